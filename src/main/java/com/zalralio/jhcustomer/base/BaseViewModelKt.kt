@@ -1,0 +1,1 @@
+package com.zalralio.jhcustomer.base

@@ -1,0 +1,65 @@
+package com.zalralio.jhcustomer.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.viewbinding.ViewBinding;
+
+import com.zalralio.jhcustomer.R;
+
+/**
+ * Binds custom_loadfail, whose root is the only bound view, so loadFail and the root are the same
+ * object.
+ */
+public final class CustomLoadfailBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayoutCompat rootView;
+
+  @NonNull
+  public final LinearLayoutCompat loadFail;
+
+  private CustomLoadfailBinding(@NonNull LinearLayoutCompat rootView,
+      @NonNull LinearLayoutCompat loadFail) {
+    this.rootView = rootView;
+    this.loadFail = loadFail;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CustomLoadfailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CustomLoadfailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates unattached so bind gets the inflated root and not parent.
+    View root = inflater.inflate(R.layout.custom_loadfail, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CustomLoadfailBinding bind(@NonNull View rootView) {
+    // Explicit null check because there are no child lookups to fail first.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // The cast throws ClassCastException when the root is not a LinearLayoutCompat.
+    LinearLayoutCompat loadFail = (LinearLayoutCompat) rootView;
+
+    return new CustomLoadfailBinding((LinearLayoutCompat) rootView, loadFail);
+  }
+}
