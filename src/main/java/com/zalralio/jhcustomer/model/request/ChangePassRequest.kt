@@ -1,0 +1,3 @@
+package com.zalralio.jhcustomer.model.request
+
+data class ChangePassRequest(val phone: String, val password: String)

@@ -1,0 +1,3 @@
+package com.zalralio.jhcustomer.model.request
+
+data class CheckCodeRequest(val phone: String, val code: String, val type: String)

@@ -1,0 +1,7 @@
+package com.zalralio.jhcustomer.model.request
+
+class FinanceListRequest {
+    var pageNum = 1
+    var pageSize = 20
+    var status: String? = null
+}

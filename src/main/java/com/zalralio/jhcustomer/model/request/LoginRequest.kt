@@ -1,0 +1,3 @@
+package com.zalralio.jhcustomer.model.request
+
+data class LoginRequest(val username: String, val password: String)

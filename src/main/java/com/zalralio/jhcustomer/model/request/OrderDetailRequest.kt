@@ -1,0 +1,3 @@
+package com.zalralio.jhcustomer.model.request
+
+data class OrderDetailRequest(val id: String)

@@ -1,0 +1,3 @@
+package com.zalralio.jhcustomer.model.request
+
+data class SetHeadPicRequest(val headUrl: String)

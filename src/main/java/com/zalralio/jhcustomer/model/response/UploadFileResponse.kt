@@ -1,0 +1,5 @@
+package com.zalralio.jhcustomer.model.response
+
+data class UploadFileResponse(
+    val url: String
+)
