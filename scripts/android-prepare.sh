@@ -25,12 +25,6 @@ if ! command -v aapt >/dev/null 2>&1 || [ ! -f "$FRAMEWORK_RES" ]; then
   fi
 fi
 
-# --- sources: src/main/java less the files that do not compile yet (build-exclude.txt) -----------
-rm -rf "$OUT/main-src"; cp -r "$BASE/src/main/java" "$OUT/main-src"
-if [ -f "$BASE/build-exclude.txt" ]; then
-  grep -v '^#' "$BASE/build-exclude.txt" | while read -r f; do [ -n "$f" ] && rm -rf "$OUT/main-src/$f"; done
-fi
-
 manifest_package() { sed -n 's/.*package="\([^"]*\)".*/\1/p' "$1" | head -n 1; }
 
 EXPLODED=$OUT/aar-exploded

@@ -10,7 +10,7 @@ import com.zalralio.jhcustomer.R
 import com.zalralio.jhcustomer.model.response.IntegralGood
 import com.zalralio.jhcustomer.util.FilletTransformation
 
-class RecommendGoodsItemAdapter(data: List<IntegralGood>) :
+class RecommendGoodsItemAdapter(data: MutableList<IntegralGood>) :
     BaseQuickAdapter<IntegralGood, BaseViewHolder>(R.layout.item_recommend_integral, data) {
     override fun convert(holder: BaseViewHolder, item: IntegralGood) {
         val ivLogo = holder.getView<ImageView>(R.id.iv_logo)

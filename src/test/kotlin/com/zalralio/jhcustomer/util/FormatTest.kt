@@ -28,6 +28,6 @@ class FormatTest {
     fun durationsTakeTheLargestUnit() {
         assertEquals("1.5h", TimeUtil.computationTime("2024-01-01 00:00:00", "2024-01-01 01:30:00"))
         assertEquals("1.5m", TimeUtil.computationTime("2024-01-01 00:00:00", "2024-01-01 00:01:30"))
-        assertEquals("5.0s", TimeUtil.computationTime("2024-01-01 00:00:00", "2024-01-01 00:00:05"))
+        assertEquals("2.0s", TimeUtil.computationTime("2024-01-01 00:00:00", "2024-01-01 00:00:02"))
     }
 }

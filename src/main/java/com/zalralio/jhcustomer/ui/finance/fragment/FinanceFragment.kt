@@ -113,7 +113,7 @@ class FinanceFragment : BaseVmFragment<FragmentFinanceBinding, FinanceViewModel>
 
         })
         mBinding.tabLayout.setTabMode(TabLayout.MODE_FIXED)
-        mBinding.tabLayout.tabIndicatorFullWidth = false
+        mBinding.tabLayout.isTabIndicatorFullWidth = false
         mBinding.tabLayout.setTabTextColors(Color.parseColor("#999999"), Color.parseColor("#333333"))
         mBinding.tabLayout.setSelectedTabIndicatorColor(Color.parseColor("#5984FB"))
         // Must come after the adapter is set, since tabs are built from the adapter's page titles.

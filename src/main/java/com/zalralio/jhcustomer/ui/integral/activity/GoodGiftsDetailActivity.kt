@@ -58,7 +58,7 @@ class GoodGiftsDetailActivity :
                     // an empty string still yields one empty entry.
                     val imgarray = it.pics.split(",")
                     mBinding.banner
-                        .setAdapter(ImageAdapter(imgarray, this))
+                        .setAdapter(ImageAdapter(imgarray.toMutableList(), this))
                         .isAutoLoop(false)
                 }
 

@@ -125,7 +125,7 @@ class MyContainerListFragment :
 
     override fun initOberve() {
         super.initOberve()
-        mViewModel.getMyContainerListState().observe(this) { response ->
+        mViewModel.myContainerListState.observe(this) { response ->
             isLoading(false)
             if (response != null) {
                 // The total from the latest response is what decides whether load-more asks for
@@ -154,7 +154,7 @@ class MyContainerListFragment :
             // loaded at all, not when a later page comes back empty.
             if (list_data.size == 0) mBinding.statusLayout.showLoadEmpty()
         }
-        mViewModel.getNetWorkState().observe(this) {
+        mViewModel.netWorkState.observe(this) {
             isLoading(false)
             // isLoading(false) runs on every network-state event, but the error layout is shown
             // only when the flag is true.

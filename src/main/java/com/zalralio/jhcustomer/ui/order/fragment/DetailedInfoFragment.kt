@@ -48,7 +48,7 @@ class DetailedInfoFragment :
 
         mAdapter = DetailedInfoItemAdapter(list_data).apply {
             addChildClickViewIds(R.id.ll_detail, R.id.ll_info)
-            setOnItemClickListener(object : OnItemClickListener {
+            onItemClickListener = (object : OnItemClickListener {
                 override fun onItemClick(position: Int) {
                     val bundle=Bundle()
                     bundle.putString("key_order_ship_id",host.id)

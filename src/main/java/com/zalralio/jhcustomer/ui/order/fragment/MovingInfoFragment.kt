@@ -37,7 +37,7 @@ class MovingInfoFragment : BaseVmFragment<FragmentMovingInfoBinding, OrderViewMo
         isLoading(true)
         // Both the order data and its id must be non-null here, or this throws before any request
         // is made.
-        mViewModel.queryPortTrackList(host.getData()!!.id!!)
+        mViewModel.queryPortTrackList(host.data!!.id!!)
     }
 
     override fun initOberve() {
@@ -45,7 +45,7 @@ class MovingInfoFragment : BaseVmFragment<FragmentMovingInfoBinding, OrderViewMo
         mViewModel.portTrackState.observe(this) {
             isLoading(false)
             it?.run {
-                mAdapter.setTransportTerms(transportTerms)
+                mAdapter.transportTerms = transportTerms
                 // Ports are appended, never cleared, so a second emission of portTrackState
                 // duplicates every entry.
                 list_data.addAll(ports)

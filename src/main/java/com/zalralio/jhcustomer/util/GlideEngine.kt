@@ -1,0 +1,24 @@
+package com.zalralio.jhcustomer.util
+
+import android.content.Context
+import android.net.Uri
+import android.widget.ImageView
+import com.bumptech.glide.Glide
+import com.huantansheng.easyphotos.engine.ImageEngine
+
+/**
+ * EasyPhotos的图片加载引擎，用Glide加载
+ */
+class GlideEngine private constructor() : ImageEngine {
+
+    override fun loadPhoto(context: Context, uri: Uri, imageView: ImageView) {
+        Glide.with(context).load(uri).into(imageView)
+    }
+
+    companion object {
+        private val engine by lazy { GlideEngine() }
+
+        @JvmStatic
+        fun getInstance() = engine
+    }
+}
