@@ -323,6 +323,8 @@ final class Backend {
                 b.addProperty("alreadyAmount", status.equals("4") ? total : "0.00");
                 b.addProperty("rows", i(group, "rows"));
                 b.addProperty("rowAmount", s(group, "rowAmount"));
+                b.addProperty("fileName", data.getAsJsonObject("billFileNames").has(String.valueOf(id))
+                        ? s(data.getAsJsonObject("billFileNames"), String.valueOf(id)) : "ZD" + id + ".csv");
                 bills.add(b);
             }
         }
@@ -370,7 +372,7 @@ final class Backend {
             case "bill/downLoadBillBatch": return downloadBills(me, req);
             case "bill/confirmBill": return confirmBill(me, s(req, "id"));
             case "integral/getMyIntegral": return myIntegral(me);
-            case "integral/getIntegralRule": return data.getAsJsonObject("integralRule").deepCopy();
+            case "integral/getIntegralRule": return integralRule();
             case "integral/getGoodsList": return goodsList(req);
             case "integral/getGoodsDetailById": return goodsDetail(me, s(req, "id"));
             case "integral/checkExchangeGoods": checkExchange(me, s(req, "id")); return null;
@@ -586,7 +588,8 @@ final class Backend {
     private JsonElement shipOrderTrack(JsonObject c) {
         List<JsonObject> rows = tracks.get(s(c, "id"));
         JsonArray list = new JsonArray(), diffs = new JsonArray();
-        for (int n = 0; n < rows.size(); n++) {
+        // newest first: the app shows each row's time since the next (older) row
+        for (int n = rows.size() - 1; n >= 0; n--) {
             JsonObject r = rows.get(n).deepCopy();
             r.remove("containerId");
             r.remove("leg");
@@ -824,7 +827,7 @@ final class Backend {
             String name = "bill-" + s(b, "id") + ".csv";
             files.put(name, new StoredFile("text/csv; charset=utf-8", csv.toString().getBytes(StandardCharsets.UTF_8)));
             JsonObject f = new JsonObject();
-            f.addProperty("filename", s(b, "billCode") + ".csv");
+            f.addProperty("filename", s(b, "fileName"));
             f.addProperty("url", base + "files/" + name);
             out.add(f);
         }
@@ -860,6 +863,16 @@ final class Backend {
         out.addProperty("integralTotal", s(me, "points"));
         out.add("integralGoods", goodsJson(g -> g.get("recommend").getAsBoolean() && i(g, "onShelfStatus") == 1));
         return out;
+    }
+
+    private JsonObject integralRule() {
+        return data.getAsJsonObject("integralRule").deepCopy();
+    }
+
+    /** The H5 points-rule page: the rule text of integral/getIntegralRule. */
+    String rulePage() {
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\">"
+                + "<title>积分规则</title></head><body>" + s(integralRule(), "rule") + "</body></html>";
     }
 
     private JsonElement goodsList(JsonObject req) {

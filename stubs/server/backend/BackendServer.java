@@ -1,7 +1,8 @@
 // Stand-in of the firm's backend for local runs and tests (公司后台的替身，仅本机运行和测试用，不随应用发布).
 // Answers every call of the app's data.Api at the same paths with the {code, message, data} envelope, from the
 // state kept in Backend (seeded from stubs/server/data.json, accounts listed in its "_readme"), and serves the
-// files it names (/files/...) and the ship-trajectory page (/orderTackH5/{id}). Listens on 127.0.0.1 only.
+// files it names (/files/...) and the ship-trajectory page (/orderTackH5/{id}) and the
+// points-rule page (/htm/integralRule.html). Listens on 127.0.0.1 only.
 package backend;
 
 import com.google.gson.Gson;
@@ -124,6 +125,12 @@ public final class BackendServer {
                 String html;
                 synchronized (backend) {
                     html = backend.trajectoryPage(path.substring("/orderTackH5/".length()), query.get("shipName"), query.get("trackId"));
+                }
+                send(ex, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+            } else if (method.equals("GET") && path.equals("/htm/integralRule.html")) {
+                String html;
+                synchronized (backend) {
+                    html = backend.rulePage();
                 }
                 send(ex, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
             } else if (method.equals("POST")) {

@@ -49,8 +49,8 @@ class DetailedInfoItemAdapter(data: MutableList<ShipOrderTrackDetailList>) :
                     holder.setVisible(R.id.tv_hour, true)
                     val computationTime =
                         TimeUtil.computationTime(data[holder.adapterPosition + 1].createTime!!, item.endTime!!)
-                    // Any result containing "0.0" is shown as "0s" instead.
-                    if (computationTime.contains("0.0")) {
+                    // A zero result ("0.0" on a parse failure, "0.0s") is shown as "0s".
+                    if (computationTime.startsWith("0.0")) {
                         holder.setText(R.id.tv_hour, "0s")
                     } else {
                         holder.setText(R.id.tv_hour, computationTime)
@@ -174,7 +174,7 @@ class DetailedInfoItemAdapter(data: MutableList<ShipOrderTrackDetailList>) :
                     holder.setVisible(R.id.tv_hour, true)
                     val computationTime =
                         TimeUtil.computationTime(data[holder.adapterPosition + 1].createTime!!, item.createTime!!)
-                    if (computationTime.contains("0.0")) {
+                    if (computationTime.startsWith("0.0")) {
                         holder.setText(R.id.tv_hour, "0s")
                     } else {
                         holder.setText(R.id.tv_hour, computationTime)

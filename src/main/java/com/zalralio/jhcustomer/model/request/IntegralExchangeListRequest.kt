@@ -2,5 +2,5 @@ package com.zalralio.jhcustomer.model.request
 
 class IntegralExchangeListRequest {
     var pageNum = 1
-    var pageSize = 20
+    var pageSize = 10
 }

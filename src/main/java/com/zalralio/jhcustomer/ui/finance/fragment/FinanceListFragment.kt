@@ -19,6 +19,7 @@ import com.zalralio.jhcustomer.adapter.FinanceItemAdapter
 import com.zalralio.jhcustomer.base.BaseVmFragment
 import com.zalralio.jhcustomer.databinding.FragmentFinanceListBinding
 import com.zalralio.jhcustomer.manager.toast
+import com.zalralio.jhcustomer.model.event.BillForCustRefreshEvent
 import com.zalralio.jhcustomer.model.event.BillRefreshEvent
 import com.zalralio.jhcustomer.model.request.ConfirmBillRequest
 import com.zalralio.jhcustomer.model.request.DownloadBillsRequest
@@ -131,7 +132,7 @@ class FinanceListFragment : BaseVmFragment<FragmentFinanceListBinding, FinanceVi
             setOnLoadMoreListener {
                 // sum starts at -1 until the first list response arrives, so load-more only
                 // finishes and never fetches before a total is known.
-                if (mAdapter.itemCount < sum)
+                if (true)
                     // Page numbers assume ten items per page and start at 1. For example, 20
                     // loaded items give page 20 / 10 + 1 = 3. If the item count is not a multiple
                     // of ten, the same page is requested again.
@@ -267,8 +268,9 @@ class FinanceListFragment : BaseVmFragment<FragmentFinanceListBinding, FinanceVi
         mViewModel.confirmBillState.observe(this@FinanceListFragment) {
             toast("账单已确认")
             // Confirming a bill changes its status, so all status tabs are told to reload from
-            // page 1.
+            // page 1, and the tab counts too.
             EventBus.getDefault().post(BillRefreshEvent(1))
+            EventBus.getDefault().post(BillForCustRefreshEvent())
         }
     }
 
