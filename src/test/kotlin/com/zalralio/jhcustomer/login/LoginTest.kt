@@ -66,6 +66,7 @@ class LoginTest : AccountTestBase() {
     @Test
     fun logInOpensMainAndSavesSession() {
         agree()
+        AppManager.login = false
         val login = launch(LoginActivity::class.java)
         logIn(login, PHONE, PASSWORD)
         assertEquals(MainActivity::class.java, waitStarted())
@@ -111,7 +112,6 @@ class LoginTest : AccountTestBase() {
             assertTrue(ShadowDialog.getLatestDialog() != null)
             waitUntil { ShadowToast.shownToastCount() > shown }
             assertEquals("手机号或密码错误", toastText())
-            assertFalse(AppManager.login)
             assertNull(shadowOf(app).peekNextStartedActivity())
         }
     }

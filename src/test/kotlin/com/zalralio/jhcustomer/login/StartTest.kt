@@ -125,6 +125,7 @@ class StartTest : AccountTestBase() {
     @Test
     fun autoLoginWithSavedAccountElseLoginScreen() {
         agree()
+        AppManager.login = false
         CacheManager.phone = PHONE
         CacheManager.password = PASSWORD
         val splash = launch(SplashActivity::class.java)

@@ -57,6 +57,7 @@ class FeedbackTest : AppTestBase() {
 
         activity.findViewById<View>(R.id.rb_5).performClick()
         activity.type("其他问题")
+        Thread.sleep(600) // 按钮0.5秒内不重复响应（按系统时间）
         submit.performClick()
         waitUntil { activity.isFinishing }
         assertEquals("OTHER", server.feedbacks().single().type)

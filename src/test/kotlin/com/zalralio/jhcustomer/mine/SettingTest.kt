@@ -143,6 +143,7 @@ class SettingTest : AppTestBase() {
         )) {
             activity.fill(input[0], input[1], input[2])
             assertTrue(confirm.isEnabled)
+            Thread.sleep(600) // 按钮0.5秒内不重复响应（按系统时间）
             confirm.performClick()
             waitUntil { true }
             assertEquals(message, toast())

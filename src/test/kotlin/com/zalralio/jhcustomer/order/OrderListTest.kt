@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog
 
 class OrderListTest : AppTestBase() {
     private lateinit var main: MainActivity
+    private val PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS"
 
     private fun open() {
         main = launch(MainActivity::class.java)
@@ -122,7 +123,8 @@ class OrderListTest : AppTestBase() {
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(texts(dialog.window!!.decorView).contains("13400004444"))
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        val call = shadowOf(main).nextStartedActivity
+        waitUntil { true }
+        val call = generateSequence { nextStarted() }.first { it.action != PERMISSIONS }
         assertEquals(Intent.ACTION_CALL, call.action)
         assertEquals("tel:13400004444", call.dataString)
     }

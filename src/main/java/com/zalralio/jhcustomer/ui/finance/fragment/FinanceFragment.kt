@@ -75,7 +75,7 @@ class FinanceFragment : BaseVmFragment<FragmentFinanceBinding, FinanceViewModel>
             if (it == null) {
                 // Without counts, the first two tabs go back to their plain titles; the third tab
                 // never shows a count.
-//XX
+                mBinding.tabLayout.getTabAt(0)?.text = titles[0]
                 mBinding.tabLayout.getTabAt(1)?.text = titles[1]
             } else {
                 // With counts 3 and 5 the tabs read "待确认(3)" and "待支付(5)".

@@ -132,7 +132,7 @@ class FinanceListFragment : BaseVmFragment<FragmentFinanceListBinding, FinanceVi
             setOnLoadMoreListener {
                 // sum starts at -1 until the first list response arrives, so load-more only
                 // finishes and never fetches before a total is known.
-                if (true)
+                if (mAdapter.itemCount < sum)
                     // Page numbers assume ten items per page and start at 1. For example, 20
                     // loaded items give page 20 / 10 + 1 = 3. If the item count is not a multiple
                     // of ten, the same page is requested again.

@@ -1,0 +1,124 @@
+package com.zalralio.jhcustomer.account
+
+import android.os.Bundle
+import com.blankj.utilcode.util.EncryptUtils
+import com.zalralio.jhcustomer.data.RetrofitClient
+import com.zalralio.jhcustomer.login.AccountTestBase
+import com.zalralio.jhcustomer.model.request.LoginRequest
+import com.zalralio.jhcustomer.ui.account.InputCodeActivity
+import com.zalralio.jhcustomer.ui.account.ResetPassActivity
+import com.zalralio.jhcustomer.ui.account.SendCodeActivity
+import com.zalralio.jhcustomer.ui.account.SetPassActivity
+import com.zalralio.jhcustomer.ui.login.LoginActivity
+import com.zalralio.jhcustomer.ui.main.MainActivity
+import com.zalralio.jhcustomer.util.RxBus
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** Register and forgotten password: phone → SMS code → password. */
+class AccountTest : AccountTestBase() {
+
+    @After
+    fun stopCountDown() = RxBus.destroyCountDown()
+
+    private fun serverLogin(phone: String, password: String) = runBlocking {
+        RetrofitClient.apiServiceNoToken.login(LoginRequest(phone, EncryptUtils.encryptMD5ToString(password).lowercase())).code()
+    }
+
+    /** From the login screen's link through the code screen; returns the password screen. */
+    private fun throughCode(link: (LoginActivity) -> android.view.View, phone: String, type: String): Any {
+        agree()
+        val login = launch(LoginActivity::class.java)
+        tap(link(login))
+        val send = follow() as SendCodeActivity
+        send.mBinding.etPhone.setText(phone)
+        tap(send.mBinding.btnGetCode)
+        val input = follow() as InputCodeActivity
+        assertEquals("验证码已发送至 $phone", input.mBinding.tvHint.text.toString())
+        input.mBinding.etVerifyCode.setText(server.lastCode(phone, type))
+        tap(input.mBinding.btnSubmit)
+        return follow()
+    }
+
+    @Test
+    fun registerCreatesAccountAndOpensLogin() {
+        val set = throughCode({ it.mBinding.tvRegister }, "13700000009", "cust_register") as SetPassActivity
+        set.mBinding.etNewPassword.setText("newpass1")
+        set.mBinding.checkbox.performClick()
+        tap(set.mBinding.btnComplete)
+        assertEquals(LoginActivity::class.java, waitStarted())
+        assertEquals("注册成功", toastText())
+        assertEquals(0, serverLogin("13700000009", "newpass1"))
+    }
+
+    @Test
+    fun forgottenPasswordResetsItAndNewOneLogsIn() {
+        val reset = throughCode({ it.mBinding.tvForget }, PHONE, "cust_modify_password") as ResetPassActivity
+        reset.mBinding.etNewPassword.setText("abcdef12")
+        reset.mBinding.etInputAgain.setText("abcdef12")
+        tap(reset.mBinding.btnComplete)
+        val login = follow() as LoginActivity
+        assertEquals("密码重置成功", toastText())
+        logIn(login, PHONE, "abcdef12")
+        assertEquals(MainActivity::class.java, waitStarted())
+    }
+
+    @Test
+    fun mobileNumberAndCodeChecks() {
+        agree()
+        val send = launch(SendCodeActivity::class.java, Bundle().apply { putString("type", "cust_register") })
+        send.mBinding.etPhone.setText("12700000009")
+        tap(send.mBinding.btnGetCode)
+        assertEquals("请输入正确的手机号", toastText())
+        assertNull(server.lastCode("12700000009", "cust_register"))
+        // 已注册的手机号：服务器拒绝，留在本页
+        send.mBinding.etPhone.setText(PHONE)
+        tap(send.mBinding.btnGetCode)
+        waitUntil { toastText() == "该手机号已注册" }
+        assertNull(shadowOf(app).peekNextStartedActivity())
+
+        send.mBinding.etPhone.setText("13700000009")
+        tap(send.mBinding.btnGetCode)
+        val input = follow() as InputCodeActivity
+        val code = server.lastCode("13700000009", "cust_register")
+        input.mBinding.etVerifyCode.setText(if (code == "000000") "111111" else "000000")
+        tap(input.mBinding.btnSubmit)
+        waitUntil { toastText() == "验证码错误，请重新输入" }
+        assertNull(shadowOf(app).peekNextStartedActivity())
+        input.mBinding.etVerifyCode.setText(code)
+        tap(input.mBinding.btnSubmit)
+        val set = follow() as SetPassActivity
+        assertEquals(code, set.intent.getStringExtra(SetPassActivity.KEY_CODE))
+    }
+
+    @Test
+    fun passwordRulesOnRegisterAndReset() {
+        agree()
+        val extras = Bundle().apply { putString(SetPassActivity.KEY_ID, "13700000009") }
+        val set = launch(SetPassActivity::class.java, extras)
+        set.mBinding.etNewPassword.setText("12345")
+        tap(set.mBinding.btnComplete)
+        assertEquals("请输入6-16位密码", toastText())
+        set.mBinding.etNewPassword.setText("123456")
+        tap(set.mBinding.btnComplete)
+        assertEquals("请先阅读并同意《用户服务协议》和《隐私政策》", toastText())
+
+        val reset = launch(ResetPassActivity::class.java, Bundle().apply { putString(ResetPassActivity.KEY_ID, PHONE) })
+        with(reset.mBinding) {
+            etNewPassword.setText("12345"); etInputAgain.setText("12345")
+            tap(btnComplete)
+            assertEquals("请输入6-16位新密码", toastText())
+            etNewPassword.setText("abcdef12"); etInputAgain.setText("abcdef13")
+            tap(btnComplete)
+            assertEquals("两次密码不一致", toastText())
+        }
+        // 都没有发请求
+        assertEquals(0, serverLogin(PHONE, PASSWORD))
+        assertEquals(4, ShadowToast.shownToastCount())
+    }
+}
