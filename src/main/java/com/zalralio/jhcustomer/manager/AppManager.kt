@@ -23,11 +23,12 @@ object AppManager {
     var token: String? = null
 
     /**
-     * 退出登录：清除会话和保存的密码，回到登录页
+     * 退出登录：清除会话和保存的账号密码，回到登录页
      */
     fun logout() {
         login = false
         token = null
+        CacheManager.phone = ""
         CacheManager.password = ""
         ActivityUtils.finishAllActivities()
         ActivityUtils.startActivity(LoginActivity::class.java)
