@@ -9,6 +9,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import backend.BackendServer
 import com.blankj.utilcode.util.EncryptUtils
+import com.blankj.utilcode.util.Utils
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.zalralio.jhcustomer.data.RetrofitClient
 import com.zalralio.jhcustomer.manager.AppManager
 import com.zalralio.jhcustomer.manager.CacheManager
@@ -22,7 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /**
  * Test support: every test gets a fresh backend stand-in on a free port with the app pointed at it.
@@ -36,6 +39,8 @@ abstract class AppTestBase {
     fun startServer() {
         server = BackendServer.start(0)
         RetrofitClient.baseUrl = server.url()
+        // utilcode keeps the previous test's application and activities; a fresh process has none
+        Utils.init(app)
     }
 
     @After
@@ -78,7 +83,24 @@ abstract class AppTestBase {
     /** The next activity the app started (ActivityUtils starts them from the application). */
     fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity
 
-    fun latestToast(): String? = ShadowToast.getTextOfLatestToast()
+    /** Toasts shown so far: utilcode's ToastUtils puts the text in the toast's own view. */
+    fun toasts(): List<String> = shadowOf(app).shownToasts.map { t -> t.view?.let { texts(it).joinToString("") }.orEmpty() }
+
+    fun latestToast(): String? = toasts().lastOrNull()
+
+    /** A user's tap: setOnClickNoRepeat drops taps within 500 ms (real clock), RxBus.clicks within 1 s (looper clock). */
+    fun tap(view: View) {
+        Thread.sleep(510)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        view.performClick()
+        waitUntil { true }
+    }
+
+    /** Pulls [refresh] (refresh or load more) and lets its animations run until it is at rest again. */
+    fun pull(refresh: SmartRefreshLayout, how: SmartRefreshLayout.() -> Unit) {
+        refresh.how()
+        waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); refresh.state == RefreshState.None }
+    }
 
     /** All visible texts under [view], in order. */
     fun texts(view: View): List<String> = when {

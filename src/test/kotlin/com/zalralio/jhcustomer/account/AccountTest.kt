@@ -52,7 +52,7 @@ class AccountTest : AccountTestBase() {
         set.mBinding.checkbox.performClick()
         tap(set.mBinding.btnComplete)
         assertEquals(LoginActivity::class.java, waitStarted())
-        assertEquals("注册成功", toastText())
+        assertEquals("注册成功", latestToast())
         assertEquals(0, serverLogin("13700000009", "newpass1"))
     }
 
@@ -63,7 +63,7 @@ class AccountTest : AccountTestBase() {
         reset.mBinding.etInputAgain.setText("abcdef12")
         tap(reset.mBinding.btnComplete)
         val login = follow() as LoginActivity
-        assertEquals("密码重置成功", toastText())
+        assertEquals("密码重置成功", latestToast())
         logIn(login, PHONE, "abcdef12")
         assertEquals(MainActivity::class.java, waitStarted())
     }
@@ -74,12 +74,12 @@ class AccountTest : AccountTestBase() {
         val send = launch(SendCodeActivity::class.java, Bundle().apply { putString("type", "cust_register") })
         send.mBinding.etPhone.setText("12700000009")
         tap(send.mBinding.btnGetCode)
-        assertEquals("请输入正确的手机号", toastText())
+        assertEquals("请输入正确的手机号", latestToast())
         assertNull(server.lastCode("12700000009", "cust_register"))
         // 已注册的手机号：服务器拒绝，留在本页
         send.mBinding.etPhone.setText(PHONE)
         tap(send.mBinding.btnGetCode)
-        waitUntil { toastText() == "该手机号已注册" }
+        waitUntil { latestToast() == "该手机号已注册" }
         assertNull(shadowOf(app).peekNextStartedActivity())
 
         send.mBinding.etPhone.setText("13700000009")
@@ -88,7 +88,7 @@ class AccountTest : AccountTestBase() {
         val code = server.lastCode("13700000009", "cust_register")
         input.mBinding.etVerifyCode.setText(if (code == "000000") "111111" else "000000")
         tap(input.mBinding.btnSubmit)
-        waitUntil { toastText() == "验证码错误，请重新输入" }
+        waitUntil { latestToast() == "验证码错误，请重新输入" }
         assertNull(shadowOf(app).peekNextStartedActivity())
         input.mBinding.etVerifyCode.setText(code)
         tap(input.mBinding.btnSubmit)
@@ -103,19 +103,19 @@ class AccountTest : AccountTestBase() {
         val set = launch(SetPassActivity::class.java, extras)
         set.mBinding.etNewPassword.setText("12345")
         tap(set.mBinding.btnComplete)
-        assertEquals("请输入6-16位密码", toastText())
+        assertEquals("请输入6-16位密码", latestToast())
         set.mBinding.etNewPassword.setText("123456")
         tap(set.mBinding.btnComplete)
-        assertEquals("请先阅读并同意《用户服务协议》和《隐私政策》", toastText())
+        assertEquals("请先阅读并同意《用户服务协议》和《隐私政策》", latestToast())
 
         val reset = launch(ResetPassActivity::class.java, Bundle().apply { putString(ResetPassActivity.KEY_ID, PHONE) })
         with(reset.mBinding) {
             etNewPassword.setText("12345"); etInputAgain.setText("12345")
             tap(btnComplete)
-            assertEquals("请输入6-16位新密码", toastText())
+            assertEquals("请输入6-16位新密码", latestToast())
             etNewPassword.setText("abcdef12"); etInputAgain.setText("abcdef13")
             tap(btnComplete)
-            assertEquals("两次密码不一致", toastText())
+            assertEquals("两次密码不一致", latestToast())
         }
         // 都没有发请求
         assertEquals(0, serverLogin(PHONE, PASSWORD))

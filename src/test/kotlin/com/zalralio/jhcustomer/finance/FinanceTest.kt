@@ -4,7 +4,6 @@ import android.Manifest
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Environment
-import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -13,7 +12,6 @@ import backend.BackendServer
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.zalralio.jhcustomer.AppTestBase
 import com.zalralio.jhcustomer.R
 import com.zalralio.jhcustomer.adapter.FinanceItemAdapter
@@ -25,7 +23,6 @@ import com.zalralio.jhcustomer.ui.finance.fragment.FinanceListFragment
 import com.zalralio.jhcustomer.ui.main.MainActivity
 import java.io.File
 import java.net.URI
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -38,10 +35,14 @@ import org.robolectric.shadows.ShadowDialog
 class FinanceTest : AppTestBase() {
     private lateinit var finance: FinanceFragment
 
-    /** The finance tab as the bottom bar opens it; returns once the counts are in the tab titles. */
-    private fun openFinance() {
+    /**
+     * The finance tab as the bottom bar opens it (its refresh events reload the lists once more),
+     * or by a swipe; returns once the counts are in the tab titles.
+     */
+    private fun openFinance(bySwipe: Boolean = false) {
         val main = launch(MainActivity::class.java)
-        main.findViewById<BottomNavigationView>(R.id.bottomNavView).selectedItemId = R.id.nav_finance
+        if (bySwipe) main.findViewById<ViewPager>(R.id.vp_main).currentItem = 1
+        else main.findViewById<BottomNavigationView>(R.id.bottomNavView).selectedItemId = R.id.nav_finance
         finance = main.supportFragmentManager.fragments.filterIsInstance<FinanceFragment>().single()
         waitUntil { titles()[0].contains("(") && listOf("1", "2", "0").all { page(it).view != null } }
     }
@@ -59,16 +60,7 @@ class FinanceTest : AppTestBase() {
     private fun click(status: String, position: Int, id: Int) = view<RecyclerView>(status, R.id.rv_finance)
         .findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(id).performClick()
 
-    /** Pulls [refresh] and lets its animations run (the clock moves only when told) until it is at rest again. */
-    private fun pull(refresh: SmartRefreshLayout, how: SmartRefreshLayout.() -> Unit) {
-        refresh.how()
-        waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); refresh.state == RefreshState.None }
-    }
-
     private fun dialog() = ShadowDialog.getLatestDialog() as AlertDialog
-
-    /** Toasts go through utilcode's ToastUtils, which puts the text in the toast's view. */
-    private fun toasts() = shadowOf(app).shownToasts.map { t -> t.view?.let { texts(it).joinToString("") }.orEmpty() }
 
     @Test
     fun tabsShowCountsAndBillsOfTheirStatusWithTheSellersPhone() {
@@ -96,7 +88,7 @@ class FinanceTest : AppTestBase() {
     @Test
     fun loadMoreFetchesTheNextPagesUntilTheTotalAndRefreshStartsOver() {
         loggedIn()
-        openFinance()
+        openFinance(bySwipe = true)
         waitUntil { codes("1").isNotEmpty() }
         val refresh = view<SmartRefreshLayout>("1", R.id.refresh)
         assertEquals((5001..5010).map { "ZD$it" }, codes("1"))

@@ -62,9 +62,6 @@ class IntegralTest : AppTestBase() {
 
     private fun alert() = ShadowDialog.getShownDialogs().lastOrNull { it is AlertDialog && it.isShowing } as AlertDialog?
 
-    /** ToastUtils puts the text in the toast's view. */
-    private fun toasts() = shadowOf(app).shownToasts.map { t -> t.view?.let { texts(it).joinToString("") }.orEmpty() }
-
     private fun List<String>.trimmed() = map { it.trim() }
 
     private val api get() = RetrofitClient.apiService

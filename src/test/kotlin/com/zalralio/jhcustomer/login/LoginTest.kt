@@ -1,9 +1,6 @@
 package com.zalralio.jhcustomer.login
 
 import android.app.Activity
-import android.os.Looper
-import android.view.View
-import com.blankj.utilcode.util.Utils
 import com.zalralio.jhcustomer.AppTestBase
 import com.zalralio.jhcustomer.manager.AppManager
 import com.zalralio.jhcustomer.manager.CacheManager
@@ -13,31 +10,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 /** Helpers for the start, login and account screens. */
 abstract class AccountTestBase : AppTestBase() {
-    /** utilcode keeps the previous test's application and activities; a fresh process has none. */
-    @Before
-    fun freshUtils() = Utils.init(app)
-
-    /** utilcode's toasts carry their text in their own view. */
-    fun toastText(): String? = ShadowToast.getLatestToast()?.view?.let { texts(it).joinToString("") }
-
-    /** A user's tap: setOnClickNoRepeat drops taps within 500 ms, RxBus.clicks within 1 s (main looper clock). */
-    fun tap(view: View) {
-        Thread.sleep(510)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        view.performClick()
-        waitUntil { true }
-    }
-
     /** Creates the activity the app started last, as the system would. */
     fun follow(): Activity {
         waitUntil { shadowOf(app).peekNextStartedActivity() != null }
@@ -92,7 +72,7 @@ class LoginTest : AccountTestBase() {
             cbAgree.performClick()
 
             tap(btnLogin)
-            assertEquals("请输入6-16位密码", toastText())
+            assertEquals("请输入6-16位密码", latestToast())
             // 没发请求：不显示加载框
             assertNull(ShadowDialog.getLatestDialog())
 
@@ -100,7 +80,7 @@ class LoginTest : AccountTestBase() {
             cbAgree.performClick(); cbAgree.performClick()
             assertTrue(btnLogin.isEnabled)
             tap(btnLogin)
-            assertEquals("手机号或密码错误", toastText())
+            assertEquals("手机号或密码错误", latestToast())
             assertNull(ShadowDialog.getLatestDialog())
 
             // 输入框最多16位，16位可以提交，服务器回答密码错误
@@ -111,7 +91,7 @@ class LoginTest : AccountTestBase() {
             tap(btnLogin)
             assertTrue(ShadowDialog.getLatestDialog() != null)
             waitUntil { ShadowToast.shownToastCount() > shown }
-            assertEquals("手机号或密码错误", toastText())
+            assertEquals("手机号或密码错误", latestToast())
             assertNull(shadowOf(app).peekNextStartedActivity())
         }
     }

@@ -137,7 +137,7 @@ class StartTest : AccountTestBase() {
         CacheManager.password = "abcdef"
         launch(SplashActivity::class.java)
         assertEquals(LoginActivity::class.java, waitStarted())
-        assertEquals("手机号或密码错误", toastText())
+        assertEquals("手机号或密码错误", latestToast())
         assertFalse(AppManager.login)
     }
 }

@@ -1,19 +1,15 @@
 package com.zalralio.jhcustomer.main
 
-import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.zalralio.jhcustomer.AppTestBase
 import com.zalralio.jhcustomer.R
 import com.zalralio.jhcustomer.ui.main.MainActivity
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 
 class MainScreenTest : AppTestBase() {
     private lateinit var main: MainActivity
@@ -51,8 +47,7 @@ class MainScreenTest : AppTestBase() {
         val list = main.findViewById<RecyclerView>(R.id.rv_order)
         waitUntil { list.adapter!!.itemCount == 10 }
         val refresh = main.findViewById<SmartRefreshLayout>(R.id.refresh)
-        refresh.autoLoadMore()
-        waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); refresh.state == RefreshState.None }
+        pull(refresh) { autoLoadMore() }
         assertEquals(20, list.adapter!!.itemCount)
         tap(R.id.nav_mine)
         tap(R.id.nav_order) // OrderRefreshEvent(1)

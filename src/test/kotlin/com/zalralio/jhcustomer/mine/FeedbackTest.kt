@@ -12,12 +12,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.shadows.ShadowToast
 
 class FeedbackTest : AppTestBase() {
 
     /** ToastUtils puts the text in the toast's own view. */
-    private fun toast() = ShadowToast.getLatestToast()?.view?.let { texts(it).joinToString("") }
 
     private fun FeedbackActivity.submit() = findViewById<View>(R.id.btn_submit)
 
@@ -31,7 +29,7 @@ class FeedbackTest : AppTestBase() {
         activity.type("希望增加箱号搜索")
         activity.submit().performClick()
         waitUntil { activity.isFinishing }
-        assertEquals("你的反馈让我们变得更好", toast())
+        assertEquals("你的反馈让我们变得更好", latestToast())
         val stored = server.feedbacks().single()
         assertEquals(listOf(PHONE, "SUGGESTION", "希望增加箱号搜索"), listOf(stored.phone, stored.type, stored.content))
     }
@@ -50,8 +48,8 @@ class FeedbackTest : AppTestBase() {
         assertNotEquals(disabledColor, (submit.background.current as ColorDrawable).color)
 
         submit.performClick()
-        waitUntil { toast() != null }
-        assertEquals("请输入反馈内容", toast())
+        waitUntil { latestToast() != null }
+        assertEquals("请输入反馈内容", latestToast())
         assertFalse(activity.isFinishing)
         assertTrue(server.feedbacks().isEmpty())
 

@@ -1,6 +1,5 @@
 package com.zalralio.jhcustomer.mine
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -8,7 +7,6 @@ import backend.BackendServer
 import com.blankj.utilcode.util.EncryptUtils
 import com.google.android.material.tabs.TabLayout
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.zalralio.jhcustomer.AppTestBase
 import com.zalralio.jhcustomer.R
 import com.zalralio.jhcustomer.adapter.MyContainerItemAdapter
@@ -18,12 +16,10 @@ import com.zalralio.jhcustomer.model.request.RegisterRequest
 import com.zalralio.jhcustomer.ui.mine.activity.MyContainerActivity
 import com.zalralio.jhcustomer.ui.mine.fragment.MyContainerListFragment
 import com.zalralio.jhcustomer.ui.order.activity.TrackingDetailsActivity
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 
 class MyContainerTest : AppTestBase() {
     private lateinit var activity: MyContainerActivity
@@ -43,11 +39,8 @@ class MyContainerTest : AppTestBase() {
     private fun ids(status: String) = (list(status).adapter as MyContainerItemAdapter).data.map { it.id }
 
     /** Pulls the list (refresh or load more) and lets its animations run until it is at rest again. */
-    private fun pull(status: String, how: SmartRefreshLayout.() -> Unit) {
-        val refresh = page(status).findViewById<SmartRefreshLayout>(R.id.refresh)
-        refresh.how()
-        waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); refresh.state == RefreshState.None }
-    }
+    private fun pull(status: String, how: SmartRefreshLayout.() -> Unit) =
+        pull(page(status).findViewById<SmartRefreshLayout>(R.id.refresh), how)
 
     @Test
     fun tabsShowCountsAndContainersAndATapOpensItsTracking() {

@@ -36,11 +36,9 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
-import org.robolectric.shadows.ShadowToast
 
 class SettingTest : AppTestBase() {
 
-    private fun toast() = ShadowToast.getLatestToast()?.view?.let { texts(it).joinToString("") }
 
     /** Clicks [id], checks the question the dialog asks and answers it with its positive button. */
     private fun Activity.confirm(id: Int, question: String) {
@@ -65,7 +63,7 @@ class SettingTest : AppTestBase() {
 
         val junk = File(activity.cacheDir, "junk.txt").apply { writeText("x") }
         activity.confirm(R.id.ll_clear_cache, "确定要清除缓存吗？")
-        assertEquals("清除成功", toast())
+        assertEquals("清除成功", latestToast())
         assertFalse(junk.exists())
 
         activity.findViewById<View>(R.id.ll_user_agreement).performClick()
@@ -117,7 +115,7 @@ class SettingTest : AppTestBase() {
         activity.fill(PASSWORD, "abcdefghijklmnop", "abcdefghijklmnop")
         activity.findViewById<View>(R.id.btn_confirm).performClick()
         waitUntil { activity.isFinishing }
-        assertEquals("重置成功", toast())
+        assertEquals("重置成功", latestToast())
         assertEquals("abcdefghijklmnop", CacheManager.password)
         assertNull(loginError("abcdefghijklmnop"))
         assertEquals("手机号或密码错误", loginError(PASSWORD))
@@ -146,7 +144,7 @@ class SettingTest : AppTestBase() {
             Thread.sleep(600) // 按钮0.5秒内不重复响应（按系统时间）
             confirm.performClick()
             waitUntil { true }
-            assertEquals(message, toast())
+            assertEquals(message, latestToast())
         }
         assertFalse(activity.isFinishing)
         assertEquals(PASSWORD, CacheManager.password)
@@ -158,7 +156,7 @@ class SettingTest : AppTestBase() {
         loggedIn()
         val activity = launch(SettingActivity::class.java)
         activity.confirm(R.id.ll_close_account, "注销后账号信息将无法恢复，确定要注销账号吗？")
-        waitUntil { toast() == "注销成功" }
+        waitUntil { latestToast() == "注销成功" }
         assertEquals(LoginActivity::class.java.name, nextStarted()!!.component!!.className)
         assertNull(AppManager.token)
         assertEquals("手机号或密码错误", loginError(PASSWORD))

@@ -3,13 +3,11 @@ package com.zalralio.jhcustomer.order
 import android.Manifest
 import android.content.DialogInterface
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.zalralio.jhcustomer.AppTestBase
 import com.zalralio.jhcustomer.R
 import com.zalralio.jhcustomer.adapter.OrderItemAdapter
@@ -18,7 +16,6 @@ import com.zalralio.jhcustomer.ui.main.MainActivity
 import com.zalralio.jhcustomer.ui.order.activity.OrderDetailActivity
 import com.zalralio.jhcustomer.ui.order.fragment.OrderFragment
 import com.zalralio.jhcustomer.ui.order.fragment.OrderListFragment
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -45,11 +42,8 @@ class OrderListTest : AppTestBase() {
     private fun stateShown(status: String, id: Int) = page(status).findViewById<View>(id)?.visibility == View.VISIBLE
 
     /** Pulls the list and lets the refresh layout's animations run until it is at rest again. */
-    private fun pull(status: String, how: SmartRefreshLayout.() -> Unit) {
-        val refresh = page(status).findViewById<SmartRefreshLayout>(R.id.refresh)
-        refresh.how()
-        waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); refresh.state == RefreshState.None }
-    }
+    private fun pull(status: String, how: SmartRefreshLayout.() -> Unit) =
+        pull(page(status).findViewById<SmartRefreshLayout>(R.id.refresh), how)
 
     private fun row(status: String, position: Int): View {
         val list = list(status)
