@@ -1,13 +1,10 @@
 package com.zalralio.jhcustomer.ui.integral.activity
 
-import android.graphics.Color
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentStatePagerAdapter
 import com.blankj.utilcode.util.ActivityUtils
-import com.google.android.material.tabs.TabLayout
 import com.zalralio.jhcustomer.R
+import com.zalralio.jhcustomer.adapter.TabAdapter
 import com.zalralio.jhcustomer.base.BaseVmActivity
 import com.zalralio.jhcustomer.data.RetrofitClient
 import com.zalralio.jhcustomer.databinding.ActivityIntegralRecordBinding
@@ -15,6 +12,7 @@ import com.zalralio.jhcustomer.ui.integral.MyIntegralViewModel
 import com.zalralio.jhcustomer.ui.integral.fragment.ExchangeRecordFragment
 import com.zalralio.jhcustomer.ui.integral.fragment.IncomeAndExpenditureDetailFragment
 import com.zalralio.jhcustomer.util.setOnClickNoRepeat
+import com.zalralio.jhcustomer.util.setupWithPager
 
 /**
  * 积分记录：收支明细、兑换记录
@@ -37,12 +35,8 @@ class IntegralRecordActivity : BaseVmActivity<ActivityIntegralRecordBinding, MyI
 
         mBinding.tvIntegral.text = intent.extras?.getString("key_integral")
 
-        mBinding.pager.adapter = PagerAdapter(supportFragmentManager)
-        mBinding.tab.setTabMode(TabLayout.MODE_FIXED)
-        mBinding.tab.isTabIndicatorFullWidth = false
-        mBinding.tab.setTabTextColors(Color.parseColor("#999999"), Color.parseColor("#333333"))
-        mBinding.tab.setSelectedTabIndicatorColor(Color.parseColor("#5984FB"))
-        mBinding.tab.setupWithViewPager(mBinding.pager)
+        mBinding.pager.adapter = TabAdapter(supportFragmentManager, fragments, titles)
+        mBinding.tab.setupWithPager(mBinding.pager)
         mBinding.pager.currentItem = intent.extras?.getInt("key_position") ?: 0
     }
 
@@ -54,15 +48,5 @@ class IntegralRecordActivity : BaseVmActivity<ActivityIntegralRecordBinding, MyI
                 putString(IntegralRuleActivity.KEY_URL, "${RetrofitClient.h5Url}htm/integralRule.html")
             }, IntegralRuleActivity::class.java)
         }
-    }
-
-    inner class PagerAdapter(fm: FragmentManager) :
-        FragmentStatePagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
-
-        override fun getItem(position: Int): Fragment = fragments[position]
-
-        override fun getCount(): Int = fragments.size
-
-        override fun getPageTitle(position: Int): CharSequence = titles[position]
     }
 }

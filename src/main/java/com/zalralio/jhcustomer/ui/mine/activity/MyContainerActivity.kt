@@ -1,16 +1,14 @@
 package com.zalralio.jhcustomer.ui.mine.activity
 
-import android.graphics.Color
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentStatePagerAdapter
-import com.google.android.material.tabs.TabLayout
 import com.zalralio.jhcustomer.R
+import com.zalralio.jhcustomer.adapter.TabAdapter
 import com.zalralio.jhcustomer.base.BaseVmActivity
 import com.zalralio.jhcustomer.databinding.ActivtyMyContainerBinding
 import com.zalralio.jhcustomer.ui.mine.MineViewModel
 import com.zalralio.jhcustomer.ui.mine.fragment.MyContainerListFragment
 import com.zalralio.jhcustomer.util.setOnClickNoRepeat
+import com.zalralio.jhcustomer.util.setupWithPager
 
 /**
  * 我的集装箱：按状态分页，标题带个数
@@ -35,13 +33,9 @@ class MyContainerActivity : BaseVmActivity<ActivtyMyContainerBinding, MineViewMo
         mBinding.appBar.imgBack.setImageResource(R.mipmap.icon_back)
         mBinding.appBar.imgBack.setOnClickNoRepeat { finish() }
 
-        mBinding.pager.adapter = PagerAdapter(supportFragmentManager)
+        mBinding.pager.adapter = TabAdapter(supportFragmentManager, fragments, titles)
         mBinding.pager.offscreenPageLimit = fragments.size
-        mBinding.tabLayout.setTabMode(TabLayout.MODE_FIXED)
-        mBinding.tabLayout.isTabIndicatorFullWidth = false
-        mBinding.tabLayout.setTabTextColors(Color.parseColor("#999999"), Color.parseColor("#333333"))
-        mBinding.tabLayout.setSelectedTabIndicatorColor(Color.parseColor("#5984FB"))
-        mBinding.tabLayout.setupWithViewPager(mBinding.pager)
+        mBinding.tabLayout.setupWithPager(mBinding.pager)
     }
 
     /**
@@ -51,15 +45,5 @@ class MyContainerActivity : BaseVmActivity<ActivtyMyContainerBinding, MineViewMo
         mBinding.tabLayout.getTabAt(0)?.text = "${titles[0]}($tran)"
         mBinding.tabLayout.getTabAt(1)?.text = "${titles[1]}($cpl)"
         mBinding.tabLayout.getTabAt(2)?.text = "${titles[2]}($all)"
-    }
-
-    inner class PagerAdapter(fm: FragmentManager) :
-        FragmentStatePagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
-
-        override fun getItem(position: Int): Fragment = fragments[position]
-
-        override fun getCount(): Int = fragments.size
-
-        override fun getPageTitle(position: Int): CharSequence = titles[position]
     }
 }

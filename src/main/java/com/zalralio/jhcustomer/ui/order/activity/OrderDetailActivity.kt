@@ -1,11 +1,8 @@
 package com.zalralio.jhcustomer.ui.order.activity
 
-import android.graphics.Color
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentStatePagerAdapter
-import com.google.android.material.tabs.TabLayout
 import com.zalralio.jhcustomer.R
+import com.zalralio.jhcustomer.adapter.TabAdapter
 import com.zalralio.jhcustomer.base.BaseVmActivity
 import com.zalralio.jhcustomer.databinding.ActivityOrderDetailBinding
 import com.zalralio.jhcustomer.ui.order.OrderViewModel
@@ -13,6 +10,7 @@ import com.zalralio.jhcustomer.ui.order.fragment.BaseInfoFragemnt
 import com.zalralio.jhcustomer.ui.order.fragment.GoodsTrackFragment
 import com.zalralio.jhcustomer.ui.order.fragment.TransportInfoFragment
 import com.zalralio.jhcustomer.util.setOnClickNoRepeat
+import com.zalralio.jhcustomer.util.setupWithPager
 
 /**
  * 订单详情：基础信息、运输信息、货物跟踪
@@ -43,22 +41,8 @@ class OrderDetailActivity : BaseVmActivity<ActivityOrderDetailBinding, OrderView
             else -> "已结算"
         }
 
-        mBinding.pager.adapter = PagerAdapter(supportFragmentManager)
+        mBinding.pager.adapter = TabAdapter(supportFragmentManager, fragments, titles)
         mBinding.pager.offscreenPageLimit = fragments.size
-        mBinding.tab.setTabMode(TabLayout.MODE_FIXED)
-        mBinding.tab.isTabIndicatorFullWidth = false
-        mBinding.tab.setTabTextColors(Color.parseColor("#999999"), Color.parseColor("#333333"))
-        mBinding.tab.setSelectedTabIndicatorColor(Color.parseColor("#5984FB"))
-        mBinding.tab.setupWithViewPager(mBinding.pager)
-    }
-
-    inner class PagerAdapter(fm: FragmentManager) :
-        FragmentStatePagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
-
-        override fun getItem(position: Int): Fragment = fragments[position]
-
-        override fun getCount(): Int = fragments.size
-
-        override fun getPageTitle(position: Int): CharSequence = titles[position]
+        mBinding.tab.setupWithPager(mBinding.pager)
     }
 }

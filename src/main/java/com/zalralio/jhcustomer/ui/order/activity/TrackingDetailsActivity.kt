@@ -1,11 +1,7 @@
 package com.zalralio.jhcustomer.ui.order.activity
 
-import android.graphics.Color
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentStatePagerAdapter
-import com.google.android.material.tabs.TabLayout
 import com.zalralio.jhcustomer.R
+import com.zalralio.jhcustomer.adapter.TabAdapter
 import com.zalralio.jhcustomer.base.BaseVmActivity
 import com.zalralio.jhcustomer.databinding.ActivityTrackingDetailBinding
 import com.zalralio.jhcustomer.model.response.ContainerResponse
@@ -14,6 +10,7 @@ import com.zalralio.jhcustomer.ui.order.fragment.DetailedInfoFragment
 import com.zalralio.jhcustomer.ui.order.fragment.MovingInfoFragment
 import com.zalralio.jhcustomer.util.NameUtil
 import com.zalralio.jhcustomer.util.setOnClickNoRepeat
+import com.zalralio.jhcustomer.util.setupWithPager
 
 /**
  * 集装箱跟踪：先查询集装箱信息，再显示详细信息、动态信息两页
@@ -62,22 +59,7 @@ class TrackingDetailsActivity : BaseVmActivity<ActivityTrackingDetailBinding, Or
     }
 
     private fun initTabPage() {
-        mBinding.pager.adapter = PagerAdapter(supportFragmentManager)
-        mBinding.tab.setTabMode(TabLayout.MODE_FIXED)
-        mBinding.tab.isTabIndicatorFullWidth = false
-        mBinding.tab.setTabTextColors(Color.parseColor("#999999"), Color.parseColor("#333333"))
-        mBinding.tab.setSelectedTabIndicatorColor(Color.parseColor("#5984FB"))
-        mBinding.tab.setupWithViewPager(mBinding.pager)
-    }
-
-    inner class PagerAdapter(fm: FragmentManager) :
-        FragmentStatePagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
-
-        override fun getItem(position: Int): Fragment =
-            if (position == 0) DetailedInfoFragment() else MovingInfoFragment()
-
-        override fun getCount(): Int = titles.size
-
-        override fun getPageTitle(position: Int): CharSequence = titles[position]
+        mBinding.pager.adapter = TabAdapter(supportFragmentManager, listOf(DetailedInfoFragment(), MovingInfoFragment()), titles)
+        mBinding.tab.setupWithPager(mBinding.pager)
     }
 }

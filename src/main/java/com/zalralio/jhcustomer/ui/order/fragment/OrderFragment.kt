@@ -1,13 +1,11 @@
 package com.zalralio.jhcustomer.ui.order.fragment
 
-import android.graphics.Color
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentStatePagerAdapter
-import com.google.android.material.tabs.TabLayout
+import com.zalralio.jhcustomer.adapter.TabAdapter
 import com.zalralio.jhcustomer.base.BaseVmFragment
 import com.zalralio.jhcustomer.databinding.FragmentOrderBinding
 import com.zalralio.jhcustomer.ui.order.OrderViewModel
+import com.zalralio.jhcustomer.util.setupWithPager
 
 /**
  * 订单：按状态分页
@@ -39,22 +37,8 @@ class OrderFragment : BaseVmFragment<FragmentOrderBinding, OrderViewModel>() {
         titles.add("全部")
         fragments.add(OrderListFragment.newInstance("0"))
 
-        mBinding.pager.adapter = PagerAdapter(childFragmentManager)
+        mBinding.pager.adapter = TabAdapter(childFragmentManager, fragments, titles)
         mBinding.pager.offscreenPageLimit = fragments.size
-        mBinding.tabLayout.setTabMode(TabLayout.MODE_FIXED)
-        mBinding.tabLayout.isTabIndicatorFullWidth = false
-        mBinding.tabLayout.setTabTextColors(Color.parseColor("#999999"), Color.parseColor("#333333"))
-        mBinding.tabLayout.setSelectedTabIndicatorColor(Color.parseColor("#5984FB"))
-        mBinding.tabLayout.setupWithViewPager(mBinding.pager)
-    }
-
-    inner class PagerAdapter(fm: FragmentManager) :
-        FragmentStatePagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
-
-        override fun getItem(position: Int): Fragment = fragments[position]
-
-        override fun getCount(): Int = fragments.size
-
-        override fun getPageTitle(position: Int): CharSequence = titles[position]
+        mBinding.tabLayout.setupWithPager(mBinding.pager)
     }
 }
