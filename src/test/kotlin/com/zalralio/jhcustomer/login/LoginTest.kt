@@ -83,10 +83,13 @@ class LoginTest : AccountTestBase() {
             assertEquals("手机号或密码错误", latestToast())
             assertNull(ShadowDialog.getLatestDialog())
 
-            // 输入框最多16位，16位可以提交，服务器回答密码错误
+            // 17位同样被拦下，16位可以提交，服务器回答密码错误
             etUsername.setText(PHONE)
             etPassword.setText("12345678901234567")
-            assertEquals("1234567890123456", etPassword.text.toString())
+            tap(btnLogin)
+            assertEquals("请输入6-16位密码", latestToast())
+            assertNull(ShadowDialog.getLatestDialog())
+            etPassword.setText("1234567890123456")
             val shown = ShadowToast.shownToastCount()
             tap(btnLogin)
             assertTrue(ShadowDialog.getLatestDialog() != null)
