@@ -27,9 +27,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Predicate;
 import java.util.regex.Matcher;
@@ -78,6 +80,8 @@ final class Backend {
     final String base;
     String latestVersion;
     boolean forceUpdate;
+    /** Containers whose route has no port yet. */
+    final Set<String> noPorts = new HashSet<>();
     final List<BackendServer.Feedback> feedbacks = new ArrayList<>();
 
     private final JsonObject data;
@@ -620,7 +624,9 @@ final class Backend {
         String terms = s(c, "transportTerms");
         JsonObject ports = data.getAsJsonObject("ports");
         JsonArray list = new JsonArray();
-        for (String[] p : new String[][]{{s(c, "startPortName"), startPort}, {s(c, "endPortName"), endPort}}) {
+        String[][] route = noPorts.contains(s(c, "id")) ? new String[0][]
+                : new String[][]{{s(c, "startPortName"), startPort}, {s(c, "endPortName"), endPort}};
+        for (String[] p : route) {
             JsonObject port = new JsonObject();
             port.addProperty("createTime", p[1]);
             port.addProperty("finshed", p[1].isEmpty() ? 0 : 1);

@@ -89,6 +89,13 @@ public final class BackendServer {
         }
     }
 
+    /** The container's route has no port yet: port tracks list none. */
+    public void clearPorts(String containerId) {
+        synchronized (backend) {
+            backend.noPorts.add(containerId);
+        }
+    }
+
     /** Feedback stored so far, oldest first. */
     public List<Feedback> feedbacks() {
         synchronized (backend) {

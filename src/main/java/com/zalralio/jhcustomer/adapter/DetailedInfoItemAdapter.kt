@@ -64,6 +64,8 @@ class DetailedInfoItemAdapter(data: MutableList<ShipOrderTrackDetailList>) :
                     item.title,
                     list
                 )
+            } else {
+                tv_title.text = item.title
             }
         } else {
             if (!item.shipName.isNullOrEmpty() && !item.voyageNumber.isNullOrEmpty()) {
@@ -116,12 +118,13 @@ class DetailedInfoItemAdapter(data: MutableList<ShipOrderTrackDetailList>) :
                     }
                 }
                 // The span starts right after the four-character marker and runs content length
-                // plus two further characters, e.g. content "A/1" at index 0 covers 4 to 9; a
-                // shorter title would push the end past the text.
+                // plus two further characters, e.g. content "A/1" at index 0 covers 4 to 9; it
+                // ends at the end of a shorter title.
+                val end = minOf(index + item.content!!.length + 6, shipString.length)
                 shipString.setSpan(
                     clickableSpan,
                     index + 4,
-                    index + item.content!!.length + 6,
+                    end,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 ) //这里是设置可点击的文本范围
                 val what = ForegroundColorSpan(
@@ -130,7 +133,7 @@ class DetailedInfoItemAdapter(data: MutableList<ShipOrderTrackDetailList>) :
                 shipString.setSpan(
                     what,
                     index + 4,
-                    index + item.content!!.length + 6,
+                    end,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
                 tv_title.text = shipString
@@ -143,11 +146,13 @@ class DetailedInfoItemAdapter(data: MutableList<ShipOrderTrackDetailList>) :
                 tv_title.movementMethod = LinkMovementMethod.getInstance()
             }
 
-            // The operator line is only set when a name exists; a recycled view may still show an
-            // earlier value otherwise.
+            // The operator line is only shown when a name exists, and hidden otherwise so that a
+            // recycled view drops an earlier value.
             if (item.operatorName != null) {
                 holder.setText(R.id.tv_operatorName, "操作人：" + item.operatorName)
                 holder.setVisible(R.id.tv_operatorName, true)
+            } else {
+                holder.setGone(R.id.tv_operatorName, true)
             }
             holder.setText(R.id.tv_create_time, item.createTime)
             when (item.iconFlag) {

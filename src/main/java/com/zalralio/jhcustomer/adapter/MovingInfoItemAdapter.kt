@@ -22,11 +22,14 @@ class MovingInfoItemAdapter(data: MutableList<Port>) : BaseQuickAdapter<Port, Ba
 
     /**
      * Each line is set on every branch that shows it, because recycled views would otherwise keep
-     * a previous row's dash or solid line.
+     * a previous row's dash or solid line; both are shown first, so only the first and last stops
+     * hide one.
      */
     override fun convert(helper: BaseViewHolder, item: Port) {
         val dashLineTop = helper.getView<View>(R.id.dashLine_top)   //上虚线
         val dashLineBottom = helper.getView<View>(R.id.dashLine_bottom)   //下虚线
+        helper.setVisible(R.id.dashLine_top, true)
+        helper.setVisible(R.id.dashLine_bottom, true)
 
         when (transportTerms) {
             "DO-DO" //门到门

@@ -12,10 +12,12 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import com.google.gson.Gson
 import com.zalralio.jhcustomer.AppTestBase
 import com.zalralio.jhcustomer.R
 import com.zalralio.jhcustomer.adapter.DetailedInfoItemAdapter
 import com.zalralio.jhcustomer.adapter.MovingInfoItemAdapter
+import com.zalralio.jhcustomer.model.response.ShipOrderTrackDetailList
 import com.zalralio.jhcustomer.ui.order.activity.PhotoViewActivity
 import com.zalralio.jhcustomer.ui.order.activity.ShipTrajectoryActivity
 import com.zalralio.jhcustomer.ui.order.activity.TrackingDetailsActivity
@@ -25,6 +27,7 @@ import java.time.Duration
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -56,6 +59,14 @@ class TrackingTest : AppTestBase() {
     }
 
     private fun detailRow(position: Int) = row(DetailedInfoFragment::class.java, position)
+
+    /** After a data change the list lays out from [position] on, reusing the row view that showed [from] for it. */
+    private fun reuse(page: Class<*>, from: Int, position: Int): View {
+        val old = row(page, from)
+        list(page).adapter!!.notifyDataSetChanged()
+        list(page).scrollToPosition(position)
+        return row(page, position).also { assertSame(old, it) }
+    }
 
     /** The track rows as the detailed page lists them: title (land rows) or id, with the shown elapsed time. */
     private fun rows() = detailed().data.mapIndexed { i, r ->
@@ -114,6 +125,25 @@ class TrackingTest : AppTestBase() {
     }
 
     @Test
+    fun reusedRowsShowTheirOwnTitleOperatorAndLinesAndABareShipTitleBinds() {
+        loggedIn()
+        open("1001-1")
+        // 船名航次后没有括号：可点范围到文字末尾
+        detailed().data[0].title = "装船离港 船名航次：示例驳1号/V2611"
+        val ship = reuse(DetailedInfoFragment::class.java, 0, 0).findViewById<TextView>(R.id.tv_title).text as Spanned
+        assertEquals(ship.length, ship.getSpanEnd(ship.getSpans(0, ship.length, ClickableSpan::class.java).single()))
+        // 没有操作人的行用了有操作人的行；非自营的陆运行用了自营的行
+        val row = Gson().toJsonTree(detailed().data[1]).asJsonObject.apply { remove("operatorName") }
+        detailed().data[1] = Gson().fromJson(row, ShipOrderTrackDetailList::class.java)
+        assertEquals(View.GONE, reuse(DetailedInfoFragment::class.java, 0, 1).findViewById<View>(R.id.tv_operatorName).visibility)
+        detailed().data[2].jhFlag = 0
+        assertEquals(listOf("陆运段运输", "点击展开陆运段明细", "10.0h"), texts(reuse(DetailedInfoFragment::class.java, 2, 2)))
+        // 中间的港口用了起点的行：上下连线都在
+        val middle = reuse(MovingInfoFragment::class.java, 0, 1)
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE), listOf(R.id.dashLine_top, R.id.dashLine_bottom).map { middle.findViewById<View>(it).visibility })
+    }
+
+    @Test
     fun truckFlowDialogShowsTheDoorOrTheVoucherPhotosThatOpenFullScreen() {
         loggedIn()
         open("1001-1")
@@ -168,5 +198,9 @@ class TrackingTest : AppTestBase() {
         assertEquals(listOf("发货门点", "时间：", "2026-11-21 14:00:00"), texts(row(MovingInfoFragment::class.java, 0)))
         open("1001-1")
         assertEquals(listOf("收货门点"), texts(row(MovingInfoFragment::class.java, 3)))
+        // 还没有港口的门到场：只有未到的发货门点
+        server.clearPorts("1003-1")
+        open("1003-1")
+        assertEquals(listOf("发货门点 0"), ports().data.map { "${it.portName} ${it.finshed}" })
     }
 }

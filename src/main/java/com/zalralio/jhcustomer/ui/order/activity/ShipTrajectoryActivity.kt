@@ -1,5 +1,6 @@
 package com.zalralio.jhcustomer.ui.order.activity
 
+import android.net.Uri
 import com.blankj.utilcode.util.LogUtils
 import com.zalralio.jhcustomer.R
 import com.zalralio.jhcustomer.base.BaseVmActivity
@@ -41,10 +42,9 @@ class ShipTrajectoryActivity : BaseVmActivity<ActivityShipTrajectoryBinding, Ord
         mBinding.webView.settings.javaScriptEnabled = true
         mBinding.webView.settings.domStorageEnabled = true
 
-        // Null extras are written into the URL as the text "null", and shipName is not
-        // URL-encoded.
-        LogUtils.d("${RetrofitClient.h5Url}orderTackH5/${orderShipId}?shipName=${shipName}&trackId=${trackId}")
-        mBinding.webView.loadUrl("${RetrofitClient.h5Url}orderTackH5/${orderShipId}?shipName=${shipName}&trackId=${trackId}")
+        // Null extras are written into the URL as the text "null"; shipName is URL-encoded.
+        LogUtils.d("${RetrofitClient.h5Url}orderTackH5/${orderShipId}?shipName=${Uri.encode(shipName)}&trackId=${trackId}")
+        mBinding.webView.loadUrl("${RetrofitClient.h5Url}orderTackH5/${orderShipId}?shipName=${Uri.encode(shipName)}&trackId=${trackId}")
 
     }
 

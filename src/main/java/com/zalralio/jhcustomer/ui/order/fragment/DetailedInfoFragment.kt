@@ -156,7 +156,7 @@ class DetailedInfoFragment :
                     // Drops every row from the first to the last qualifying index, inclusive, so
                     // the 陆运段 rows in between are removed as well even when they don't qualify.
                     // Example: with index_start=2 and index_end=5, rows 2 to 5 are removed.
-                    list_data.removeAll(list_data.subList(index_start,index_end+1))//--移除首尾下标之间（含首尾）的数据
+                    list_data.subList(index_start,index_end+1).clear()//--移除首尾下标之间（含首尾）的数据
                     // Inserting at index_start puts the merged land-transport row where the first
                     // removed row was. Rows before it keep their positions.
                     list_data.add(index_start!!,list)//---在起始下标处插入合并后的陆运段条目

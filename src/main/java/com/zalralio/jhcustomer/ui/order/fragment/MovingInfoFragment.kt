@@ -57,12 +57,12 @@ class MovingInfoFragment : BaseVmFragment<FragmentMovingInfoBinding, OrderViewMo
 
                     }
                     "CY-DO" -> {
-                        // last() throws if ports is empty; the new entry copies the finished flag
-                        // of the final port.
+                        // The new entry copies the finished flag of the final port, and is not
+                        // finished when there is no port.
                         list_data.add(
                             Port(
                                 if (endMtime.isNullOrEmpty()) "" else endMtime,
-                                list_data.last().finshed,
+                                list_data.lastOrNull()?.finshed ?: 0,
                                 "收货门点",
                                 "收货门点",
                                 "收货门点"
@@ -70,12 +70,12 @@ class MovingInfoFragment : BaseVmFragment<FragmentMovingInfoBinding, OrderViewMo
                         )
                     }
                     "DO-CY" -> {
-                        // first() throws if ports is empty; the new entry copies the finished flag
-                        // of the first port.
+                        // The new entry copies the finished flag of the first port, and is not
+                        // finished when there is no port.
                         list_data.add(
                             0, Port(
                                 if (startMtime.isNullOrEmpty()) "" else startMtime,
-                                list_data.first().finshed,
+                                list_data.firstOrNull()?.finshed ?: 0,
                                 "发货门点",
                                 "发货门点",
                                 "发货门点"
@@ -86,7 +86,7 @@ class MovingInfoFragment : BaseVmFragment<FragmentMovingInfoBinding, OrderViewMo
                         list_data.add(
                             0, Port(
                                 if (startMtime.isNullOrEmpty()) "" else startMtime,
-                                list_data.first().finshed,
+                                list_data.firstOrNull()?.finshed ?: 0,
                                 "发货门点",
                                 "发货门点",
                                 "发货门点"
