@@ -1,6 +1,7 @@
 package com.zalralio.jhcustomer.account
 
 import android.os.Bundle
+import android.view.inputmethod.EditorInfo
 import com.blankj.utilcode.util.EncryptUtils
 import com.zalralio.jhcustomer.data.RetrofitClient
 import com.zalralio.jhcustomer.login.AccountTestBase
@@ -18,6 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** Register and forgotten password: phone → SMS code → password. */
@@ -94,6 +96,14 @@ class AccountTest : AccountTestBase() {
         tap(input.mBinding.btnSubmit)
         val set = follow() as SetPassActivity
         assertEquals(code, set.intent.getStringExtra(SetPassActivity.KEY_CODE))
+
+        // 重新发送被拒绝：提示原因，加载框收起
+        val again = launch(InputCodeActivity::class.java, Bundle().apply {
+            putString(InputCodeActivity.KEY_TYPE, "cust_register"); putString(InputCodeActivity.KEY_PHONE_NUMBER, PHONE)
+        })
+        tap(again.mBinding.btnGetCode)
+        waitUntil { latestToast() == "该手机号已注册" }
+        waitUntil { ShadowDialog.getShownDialogs().none { it.isShowing } }
     }
 
     @Test
@@ -107,6 +117,11 @@ class AccountTest : AccountTestBase() {
         set.mBinding.etNewPassword.setText("123456")
         tap(set.mBinding.btnComplete)
         assertEquals("请先阅读并同意《用户服务协议》和《隐私政策》", latestToast())
+        // 键盘的"前往"守同样的长度规则
+        set.mBinding.checkbox.performClick()
+        set.mBinding.etNewPassword.setText("12345")
+        set.mBinding.etNewPassword.onEditorAction(EditorInfo.IME_ACTION_GO)
+        assertEquals("请输入6-16位密码", latestToast())
 
         val reset = launch(ResetPassActivity::class.java, Bundle().apply { putString(ResetPassActivity.KEY_ID, PHONE) })
         with(reset.mBinding) {
@@ -119,6 +134,14 @@ class AccountTest : AccountTestBase() {
         }
         // 都没有发请求
         assertEquals(0, serverLogin(PHONE, PASSWORD))
-        assertEquals(4, ShadowToast.shownToastCount())
+        assertEquals(5, ShadowToast.shownToastCount())
+
+        // 服务器拒绝重置：提示失败，加载框收起
+        val unknown = launch(ResetPassActivity::class.java, Bundle().apply { putString(ResetPassActivity.KEY_ID, "13700000009") })
+        unknown.mBinding.etNewPassword.setText("abcdef12")
+        unknown.mBinding.etInputAgain.setText("abcdef12")
+        tap(unknown.mBinding.btnComplete)
+        waitUntil { latestToast() == "密码重置失败" }
+        waitUntil { ShadowDialog.getShownDialogs().none { it.isShowing } }
     }
 }

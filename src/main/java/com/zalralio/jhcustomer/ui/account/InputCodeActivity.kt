@@ -45,8 +45,8 @@ class InputCodeActivity : BaseVmActivity<ActivityInputCodeBinding, AccountViewMo
     override fun initOberve() {
         super.initOberve()
         mViewModel.sendCodeState.observe(this) {
+            isLoading(false)
             if (it) {
-                isLoading(false)
                 toast("发送成功")
                 // After a successful send, the button's click handler is registered again, and
                 // each tap restarts the countdown.

@@ -32,6 +32,7 @@ class ResetPassActivity : BaseVmActivity<ActivityResetPassBinding, AccountViewMo
     override fun initOberve() {
         super.initOberve()
         mViewModel.changePassState.observe(this) {
+            isLoading(false)
             if (it){
                 toast("密码重置成功")
                 // Starts login and finishes this screen; screens below it in the back stack are

@@ -75,13 +75,15 @@ class SetPassActivity : BaseVmActivity<ActivitySetPassBinding, AccountViewModel>
         })
         mBinding.etNewPassword.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_GO && mBinding.btnComplete.isEnabled) {
-                if (!mBinding.checkbox.isChecked) {
+                if (mBinding.etNewPassword.length() !in 6..16) {
+                    toast(R.string.password_astrict)
+                } else if (!mBinding.checkbox.isChecked) {
                     toast(getString(R.string.disagree_hint))
                 } else {
                     mViewModel.register(phone, "${mBinding.etNewPassword.text}", smsCode)
                 }
-                // Returning true consumes the action even when only the agreement toast was shown;
-                // false lets the system handle other actions.
+                // Returning true consumes the action even when only a length or agreement toast
+                // was shown; false lets the system handle other actions.
                 return@setOnEditorActionListener true
             }
             return@setOnEditorActionListener false
