@@ -44,7 +44,7 @@ class PickFragment : Fragment() {
         super.onActivityResult(requestCode, resultCode, data)
         val uri = data?.data
         if (resultCode == Activity.RESULT_OK && uri != null) {
-            callback?.onResult(arrayListOf(Photo(uri.toString())), arrayListOf(uri.toString()), false)
+            callback?.onResult(arrayListOf(Photo(uri)), arrayListOf(uri.toString()), false)
         }
         parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
     }

@@ -17,6 +17,7 @@ import com.zalralio.jhcustomer.R
 import com.zalralio.jhcustomer.adapter.FinanceItemAdapter
 import com.zalralio.jhcustomer.base.EmptyBody
 import com.zalralio.jhcustomer.data.RetrofitClient
+import com.zalralio.jhcustomer.model.request.ConfirmBillRequest
 import com.zalralio.jhcustomer.ui.finance.activity.FinanceDetailActivity
 import com.zalralio.jhcustomer.ui.finance.fragment.FinanceFragment
 import com.zalralio.jhcustomer.ui.finance.fragment.FinanceListFragment
@@ -162,6 +163,14 @@ class FinanceTest : AppTestBase() {
         assertTrue(toasts().contains("账单已确认"))
         val counts = runBlocking { RetrofitClient.apiService.getFinanceListForCustCount(EmptyBody()) }.data()
         assertEquals(21, counts.waitConfirmCount)
+
+        // 别处已确认了这张账单：只提示服务器的原因
+        runBlocking { RetrofitClient.apiService.confirmBill(ConfirmBillRequest("5002")) }.code()
+        click("1", 0, R.id.tv_confirm_bill)
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { toasts().contains("该账单不是待确认状态") && codes("1")[0] == "ZD5003" }
+        assertEquals(1, toasts().count { it == "账单已确认" })
     }
 
     @Test
@@ -176,8 +185,13 @@ class FinanceTest : AppTestBase() {
         val loading = ShadowDialog.getLatestDialog()
         waitUntil { !loading.isShowing }
 
-        click("1", 0, R.id.tv_download_bill)
+        // 写不进目标（那里是个文件夹）：提示下载失败
         val saved = File(folder, "ZD5001.csv")
+        saved.mkdirs()
+        click("1", 0, R.id.tv_download_bill)
+        waitUntil { latestToast() == "下载失败" }
+        saved.delete()
+        click("1", 0, R.id.tv_download_bill)
         waitUntil { toasts().contains("已下载至" + saved.path) }
         assertTrue(saved.readText().contains("账单编号,ZD5001"))
         assertFalse(File(folder.parentFile, "ZD5023.csv").exists())

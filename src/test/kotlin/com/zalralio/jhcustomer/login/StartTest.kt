@@ -74,8 +74,14 @@ class StartTest : AccountTestBase() {
     fun updateDownloadsAndInstallsThroughFileProvider() {
         agree()
         server.setLatestVersion("1.0.2", false)
+        shadowOf(app.packageManager).setCanRequestPackageInstalls(false)
+        val splash = launch(SplashActivity::class.java)
+        // 在设置里允许安装未知来源后返回（设置页的结果是 RESULT_CANCELED）
+        waitUntil { dialogTexts().contains("安装更新需要允许安装未知来源应用，请在设置中开启") }
+        clickButton(ShadowDialog.getLatestDialog() as AlertDialog, AlertDialog.BUTTON_POSITIVE)
+        val settings = shadowOf(splash).nextStartedActivityForResult
         shadowOf(app.packageManager).setCanRequestPackageInstalls(true)
-        launch(SplashActivity::class.java)
+        shadowOf(splash).receiveResult(settings.intent, Activity.RESULT_CANCELED, null)
         val update = updateDialog()
         assertTrue(dialogTexts().containsAll(listOf("新增积分兑换记录查询", "优化订单轨迹展示", "修复已知问题")))
         clickButton(update, AlertDialog.BUTTON_POSITIVE)

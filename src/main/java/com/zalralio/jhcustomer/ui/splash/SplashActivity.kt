@@ -121,7 +121,9 @@ class SplashActivity : BaseVmActivity<ActivitySplashBinding, SplashViewModel>() 
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode == RESULT_OK && requestCode == 1638) {
+        // The settings screen answers RESULT_CANCELED even when the user allowed installs, so the
+        // permission itself is asked again.
+        if (requestCode == 1638 && packageManager.canRequestPackageInstalls()) {
             download(update)
         } else {
             if (update.isForceUpdate == 1) {

@@ -256,9 +256,9 @@ class FinanceListFragment : BaseVmFragment<FragmentFinanceListBinding, FinanceVi
                                         path.path!!
                                     ).length()
                                 )
-                                // The toast shows the target path whether or not the download
+                                // The toast shows the target path only when the download
                                 // succeeded.
-                                toast("已下载至" + path.path)
+                                toast(if (throwable == null) "已下载至" + path.path else "下载失败")
                                 return super.onResult(throwable, path, url, extra)
                             }
                         })
@@ -266,9 +266,9 @@ class FinanceListFragment : BaseVmFragment<FragmentFinanceListBinding, FinanceVi
             }
         }
         mViewModel.confirmBillState.observe(this@FinanceListFragment) {
-            toast("账单已确认")
+            if (it == true) toast("账单已确认")
             // Confirming a bill changes its status, so all status tabs are told to reload from
-            // page 1, and the tab counts too.
+            // page 1, and the tab counts too; a failed confirm reloads them as well.
             EventBus.getDefault().post(BillRefreshEvent(1))
             EventBus.getDefault().post(BillForCustRefreshEvent())
         }

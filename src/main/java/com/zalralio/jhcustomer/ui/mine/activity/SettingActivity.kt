@@ -95,9 +95,9 @@ class SettingActivity : BaseVmActivity<ActivitySettingBinding, MineViewModel>() 
                     isLoading(true)
                     // 清除内部和外部缓存
                     if (CleanUtils.cleanExternalCache() && CleanUtils.cleanInternalCache()) {
-                        isLoading(false)
                         R.string.clean_success.toast()
                     }
+                    isLoading(false)
                 }.show()
         }
 
@@ -176,7 +176,7 @@ class SettingActivity : BaseVmActivity<ActivitySettingBinding, MineViewModel>() 
             // Only the first photo is used; the album is limited to one pick by setCount(1). A
             // null or empty result, such as a cancelled picker, does nothing.
             if (!photos.isNullOrEmpty()) {
-                val sourceUri = Uri.parse(photos[0].path)
+                val sourceUri = photos[0].uri
                 // The crop always writes to the same file in cacheDir, so each new avatar
                 // overwrites the previous crop.
                 var destinationUri = Uri.fromFile(File(cacheDir, "superviseHead.jpg"))
