@@ -54,6 +54,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
     open fun initialize() {}
 
     private var dialog: AppCompatDialog? = null
+    private var hideTimer: Timer? = null
 
     /**
      * 显示/隐藏加载中
@@ -73,6 +74,8 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
     fun show(
         context: Context
     ) {
+        // A hide still waiting would close this new loading, so it is cancelled.
+        hideTimer?.cancel()
         // One dialog is created lazily and reused, so repeated show calls never stack several
         // loading windows.
         if (dialog == null) dialog = AppCompatDialog(context, R.style.YchDialog)
@@ -86,14 +89,17 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
 
     // 延迟400毫秒后关闭加载框
     fun hide() {
-        // The dismiss runs on the Timer's own thread, not the main thread; each call also creates
-        // a new Timer.
+        // The dismiss runs on the Timer's own thread, not the main thread; each call creates a new
+        // Timer, which ends after its one task, and drops the one still waiting.
+        hideTimer?.cancel()
         val timer = Timer()
+        hideTimer = timer
         val task = object : TimerTask() {
             override fun run() {
                 if (dialog != null && dialog!!.isShowing) {
                     dialog!!.dismiss()
                 }
+                timer.cancel()
             }
         }
         timer.schedule(task, 400)

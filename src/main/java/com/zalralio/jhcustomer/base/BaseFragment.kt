@@ -62,6 +62,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     }
 
     private var dialog: AppCompatDialog? = null
+    private var hideTimer: Timer? = null
 
     /**
      * 显示/隐藏加载中
@@ -81,6 +82,8 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     fun show(
         context: Context,
     ) {
+        // A hide still waiting would close this new loading, so it is cancelled.
+        hideTimer?.cancel()
         if (dialog == null) dialog = AppCompatDialog(context, R.style.YchDialog)
         dialog?.run {
             setContentView(R.layout.layout_loading)
@@ -92,12 +95,15 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
 
     // 延迟400毫秒后关闭加载框
     fun hide() {
+        hideTimer?.cancel()
         val timer = Timer()
+        hideTimer = timer
         val task = object : TimerTask() {
             override fun run() {
                 if (dialog != null && dialog!!.isShowing) {
                     dialog!!.dismiss()
                 }
+                timer.cancel()
             }
         }
         timer.schedule(task, 400)

@@ -3,9 +3,10 @@ package com.zalralio.jhcustomer.base
 import android.os.Bundle
 import android.util.Log
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -75,10 +76,10 @@ abstract class BaseVmActivity<VB : ViewBinding, VM : BaseViewModel> : BaseActivi
 
     /**
      * Only Exception is caught. Without an error callback the failure is only logged. The job runs
-     * in GlobalScope, not in this activity's lifecycle.
+     * in this activity's lifecycle scope, so it is cancelled when the activity is destroyed.
      */
     protected fun launch(block:suspend CoroutineScope.()->Unit,error: (suspend (Exception)->Unit)?=null):Job{
-        return GlobalScope.launch {
+        return lifecycleScope.launch(Dispatchers.Default) {
             try {
                 block()
             } catch (e: Exception) {

@@ -1,11 +1,13 @@
 package com.zalralio.jhcustomer.base
 
 import android.os.Bundle
+import android.util.Log
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -86,14 +88,15 @@ abstract class BaseVmFragment<VB : ViewBinding, VM : BaseViewModel> : BaseFragme
 
 
     /**
-     * Only Exception is caught. With no error callback the failure is dropped silently. The job
-     * runs in GlobalScope.
+     * Only Exception is caught. With no error callback the failure is only logged. The job runs in
+     * the view's lifecycle scope, so it is cancelled when the view is destroyed.
      */
     protected fun launch(block:suspend CoroutineScope.()->Unit, error: (suspend (Exception)->Unit)?=null): Job {
-        return GlobalScope.launch {
+        return viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
             try {
                 block()
             } catch (e: Exception) {
+                Log.i("launchException：", e.message.toString())
                 error?.invoke(e)
             }
         }

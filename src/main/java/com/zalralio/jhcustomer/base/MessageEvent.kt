@@ -1,12 +1,12 @@
 package com.zalralio.jhcustomer.base
 
-class MessageEvent<T> {
+class MessageEvent<T>(type: Int? = null, data: T? = null) {
     /**
-     * Setters are private, so values can only be assigned inside this class.
+     * Values are given to the constructor; setters are private, so a posted event is not changed.
      */
-    var type: Int? = null
+    var type: Int? = type
         private set
-    var data: T? = null
+    var data: T? = data
         private set
 
 }

@@ -7,9 +7,15 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.zalralio.jhcustomer.AppTestBase
 import com.zalralio.jhcustomer.R
+import com.zalralio.jhcustomer.base.BaseVmActivity
+import com.zalralio.jhcustomer.base.BaseVmFragment
 import com.zalralio.jhcustomer.ui.main.MainActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.awaitCancellation
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.Robolectric
 
 class MainScreenTest : AppTestBase() {
     private lateinit var main: MainActivity
@@ -53,5 +59,23 @@ class MainScreenTest : AppTestBase() {
         tap(R.id.nav_order) // OrderRefreshEvent(1)
         waitUntil { list.adapter!!.itemCount == 10 }
         assertEquals(0, pager.currentItem)
+    }
+
+    @Test
+    fun workAScreenLaunchesEndsWithTheScreen() {
+        loggedIn()
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main = screen.get()
+        waitUntil { texts(pager).contains("JH1001") }
+        val never: suspend CoroutineScope.() -> Unit = { awaitCancellation() }
+        val jobs = listOf(BaseVmActivity::class.java to main,
+            BaseVmFragment::class.java to main.supportFragmentManager.fragments.first { it is BaseVmFragment<*, *> }
+        ).map { (type, owner) ->
+            type.getDeclaredMethod("launch", Function2::class.java, Function2::class.java)
+                .apply { isAccessible = true }.invoke(owner, never, null) as Job
+        }
+        assertEquals(listOf(false, false), jobs.map { it.isCancelled })
+        screen.pause().stop().destroy()
+        assertEquals(listOf(true, true), jobs.map { it.isCancelled })
     }
 }
