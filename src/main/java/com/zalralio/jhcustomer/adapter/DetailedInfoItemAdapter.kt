@@ -43,7 +43,8 @@ class DetailedInfoItemAdapter(data: MutableList<ShipOrderTrackDetailList>) :
         val tv_title = holder.getView<TagTextView>(R.id.tv_title)
         if (holder.itemViewType == 1) {
             // Only rows that have a following entry get an elapsed time, since it is computed
-            // against the next item's createTime.
+            // against the next item's createTime; a reused row drops an earlier one.
+            holder.setVisible(R.id.tv_hour, false)
             if (holder.adapterPosition != data.size - 1 && holder.adapterPosition < data.size) {
                 if (item.endTime != null && data[holder.adapterPosition + 1].createTime != null) {
                     holder.setVisible(R.id.tv_hour, true)
@@ -174,6 +175,7 @@ class DetailedInfoItemAdapter(data: MutableList<ShipOrderTrackDetailList>) :
             } else {
                 holder.setGone(R.id.ll_detail, true)
             }
+            holder.setVisible(R.id.tv_hour, false)
             if (holder.adapterPosition != data.size - 1 && holder.adapterPosition < data.size) {
                 if (item.createTime != null && data[holder.adapterPosition + 1].createTime != null) {
                     holder.setVisible(R.id.tv_hour, true)
