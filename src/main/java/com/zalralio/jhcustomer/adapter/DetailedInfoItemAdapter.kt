@@ -103,8 +103,7 @@ class DetailedInfoItemAdapter(data: MutableList<ShipOrderTrackDetailList>) :
             // range.
             if (item.title!!.contains("船名航次") && item.content != null && item.content!!.isNotEmpty()) { //船名航次处理
 
-                val shipString: SpannableString = spannableString
-                val index: Int = shipString.indexOf("船名航次", 0, false)
+                val index: Int = spannableString.indexOf("船名航次", 0, false)
                 //先生成一个clickablespan
                 val clickableSpan: ClickableSpan = object : ClickableSpan() {
                     override fun updateDrawState(ds: TextPaint) {
@@ -121,23 +120,23 @@ class DetailedInfoItemAdapter(data: MutableList<ShipOrderTrackDetailList>) :
                 // The span starts right after the four-character marker and runs content length
                 // plus two further characters, e.g. content "A/1" at index 0 covers 4 to 9; it
                 // ends at the end of a shorter title.
-                val end = minOf(index + item.content!!.length + 6, shipString.length)
-                shipString.setSpan(
+                val end = minOf(index + item.content!!.length + 6, spannableString.length)
+                spannableString.setSpan(
                     clickableSpan,
                     index + 4,
                     end,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 ) //这里是设置可点击的文本范围
-                val what = ForegroundColorSpan(
+                val colorSpan = ForegroundColorSpan(
                     context.getColor(R.color.colorPrimary)
                 )
-                shipString.setSpan(
-                    what,
+                spannableString.setSpan(
+                    colorSpan,
                     index + 4,
                     end,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
-                tv_title.text = shipString
+                tv_title.text = spannableString
                 tv_title.movementMethod =
                     LinkMovementMethod.getInstance() //开始响应点击事件
             } else {

@@ -1,6 +1,5 @@
 package com.zalralio.jhcustomer.adapter
 
-import android.widget.ImageView
 
 import androidx.appcompat.widget.AppCompatImageView
 
@@ -25,7 +24,7 @@ class ExchangeRecordItemAdapter(data: MutableList<IntegralExchange>) :
                 val list = it.split(",")
                 // split always yields at least one element, so list[0] exists even without a
                 // comma, possibly as an empty string that falls to the error placeholder.
-                Glide.with(this@ExchangeRecordItemAdapter.context).load(list[0]).error(R.mipmap.placeholder).into(this as ImageView)
+                Glide.with(this@ExchangeRecordItemAdapter.context).load(list[0]).error(R.mipmap.placeholder).into(this)
             } ?: Glide.with(this@ExchangeRecordItemAdapter.context).clear(this)
         }
         holder.setText(R.id.tv_goodsName, item.goodsName)

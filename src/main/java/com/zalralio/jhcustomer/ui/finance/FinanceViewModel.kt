@@ -71,8 +71,7 @@ class FinanceViewModel : BaseViewModel(){
      */
     fun getBillDetail(billId: String) {
         launch({
-            val billDetailRequest = BillDetailRequest(billId)
-            billDetailState.value = financeRepository.getBillDetail(billDetailRequest)
+            billDetailState.value = financeRepository.getBillDetail(BillDetailRequest(billId))
         }, {
             billDetailState.value = null
         })

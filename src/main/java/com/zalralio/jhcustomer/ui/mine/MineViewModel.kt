@@ -57,8 +57,7 @@ class MineViewModel : BaseViewModel() {
     //获取我的客服信息
     fun getMyCustomer() {
         launch({
-            val result = accountRepository.getMyCustomer()
-            myCustomerState.value = result.data()
+            myCustomerState.value = accountRepository.getMyCustomer().data()
         }, {
             myCustomerState.value = null
         })
@@ -76,8 +75,7 @@ class MineViewModel : BaseViewModel() {
 
     fun getMyContainerList(request: MyContainerListRequest) {
         launch({
-            val result = accountRepository.getMyContainerList(request)
-            myContainerListState.value = result
+            myContainerListState.value = accountRepository.getMyContainerList(request)
         }, {
             myContainerListState.value = null
             if (it is ConnectException || it is SocketTimeoutException || it is UnknownHostException || it is HttpException) {
@@ -92,9 +90,9 @@ class MineViewModel : BaseViewModel() {
             val tempList = ArrayList<MultipartBody.Part>()
             val file = File(getPathFromUri(context, uri)!!)
             val imgFileName = if (!file.name.contains(".")) {
-                file.name.toString() + ".jpeg"
+                file.name + ".jpeg"
             } else {
-                file.name.toString()
+                file.name
             }
             val requestBody: RequestBody =
                 RequestBody.create(MediaType.parse("image/jpeg"), file)

@@ -144,7 +144,7 @@ class SplashActivity : BaseVmActivity<ActivitySplashBinding, SplashViewModel>() 
     private fun download(response: UpdateResponse) {
         val view = LayoutInflater.from(this)
             .inflate(R.layout.layout_update_hint, null, false)
-        val rv = view.findViewById<RecyclerView>(R.id.rv_item).apply {
+        view.findViewById<RecyclerView>(R.id.rv_item).apply {
             layoutManager = LinearLayoutManager(this@SplashActivity)
             setHasFixedSize(true)
             adapter = UpdateHintAdapter(response.contentList)

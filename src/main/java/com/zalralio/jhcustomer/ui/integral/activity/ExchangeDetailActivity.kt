@@ -62,7 +62,7 @@ class ExchangeDetailActivity : BaseVmActivity<ActivityExchangeDetailBinding, MyI
         super.initOberve()
         // Loading is cleared on every emission, including a null result, which leaves the fields
         // unchanged.
-        mViewModel.integralExchangeDetailState.observe(this) { it ->
+        mViewModel.integralExchangeDetailState.observe(this) {
             isLoading(false)
             it?.run {
 
@@ -79,8 +79,7 @@ class ExchangeDetailActivity : BaseVmActivity<ActivityExchangeDetailBinding, MyI
                 this.pics?.run {
                     // The pics field holds comma-separated URLs; only the first is shown, and an
                     // empty string yields one empty entry that falls to the error placeholder.
-                    val split = this.split(",")
-                    split?.run {
+                    this.split(",").run {
                         Glide.with(this@ExchangeDetailActivity).load(this[0])
                             .error(R.mipmap.placeholder).into(mBinding.ivLogo)
                     }

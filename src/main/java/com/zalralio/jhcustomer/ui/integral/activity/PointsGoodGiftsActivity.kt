@@ -84,8 +84,7 @@ class PointsGoodGiftsActivity : BaseVmActivity<ActivityPointsGoodGiftsBinding, M
                     list_data.clear()
                 }
                 mBinding.statusLayout.hideAllState()
-                val list = it.list
-                list_data.addAll(list)
+                list_data.addAll(it.list)
                 mAdapter.notifyDataSetChanged()
             }
             // Both finish calls run on every result, including null, so neither indicator stays

@@ -7,7 +7,6 @@ import com.zalralio.jhcustomer.base.BaseVmFragment
 import com.zalralio.jhcustomer.databinding.FragmentExchangeRecordBinding
 import com.zalralio.jhcustomer.model.request.IntegralExchangeListRequest
 import com.zalralio.jhcustomer.model.response.IntegralExchange
-import com.zalralio.jhcustomer.model.response.IntegralExchangeListResponse
 import com.zalralio.jhcustomer.ui.integral.MyIntegralViewModel
 import com.zalralio.jhcustomer.ui.integral.activity.ExchangeDetailActivity
 
@@ -62,7 +61,7 @@ class ExchangeRecordFragment :
 
     override fun initOberve() {
         super.initOberve()
-        mViewModel.integralExchangeListState.observe(this) { it: IntegralExchangeListResponse? ->
+        mViewModel.integralExchangeListState.observe(this) {
             isLoading(false)
             if (it != null) {
                 sum = it.total

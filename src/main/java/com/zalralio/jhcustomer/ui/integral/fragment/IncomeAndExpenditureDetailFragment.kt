@@ -7,7 +7,6 @@ import com.zalralio.jhcustomer.base.BaseVmFragment
 import com.zalralio.jhcustomer.databinding.FragmentIncomeAndExpenditureDetailBinding
 import com.zalralio.jhcustomer.model.request.IntegralDetailListRequest
 import com.zalralio.jhcustomer.model.response.IntegralDetail
-import com.zalralio.jhcustomer.model.response.IntegralDetailListResponse
 import com.zalralio.jhcustomer.ui.integral.MyIntegralViewModel
 import com.zalralio.jhcustomer.util.setOnClickNoRepeat
 import java.text.SimpleDateFormat
@@ -66,7 +65,7 @@ class IncomeAndExpenditureDetailFragment :
 
     override fun initOberve() {
         super.initOberve()
-        mViewModel.integralDetailListState.observe(this) { it: IntegralDetailListResponse? ->
+        mViewModel.integralDetailListState.observe(this) {
             isLoading(false)
             if (it != null) {
                 // The income and pay totals are set from every response, including later pages, so

@@ -56,7 +56,7 @@ class SettingActivity : BaseVmActivity<ActivitySettingBinding, MineViewModel>() 
         // state is cleared.
         mViewModel.uploadState.observe(this) {
             if (it.isNotEmpty()) {
-                mViewModel.setHead(it[0] as String)
+                mViewModel.setHead(it[0])
             } else {
                 isLoading(false)
             }

@@ -114,7 +114,7 @@ class MyContainerListFragment :
             val fragment = MyContainerListFragment()
             val args = Bundle()
             args.putString("status", status)
-            fragment.setArguments(args)
+            fragment.arguments = args
             return fragment
         }
     }

@@ -71,7 +71,7 @@ class BaseInfoFragemnt : BaseVmFragment<FragmentBaseInfoBinding, OrderViewModel>
 
     private fun callPhone(phone: String) {
         // Skipped when the fragment is no longer attached to an activity.
-        getActivity()?.let {
+        activity?.let {
             // A new RxPermissions bound to this fragment asks for CALL_PHONE on every tap; the
             // dialog only appears once it is granted.
             RxPermissions(this).request(Manifest.permission.CALL_PHONE).subscribe { granted ->

@@ -151,15 +151,15 @@ class DetailedInfoFragment :
                 if(index_start!=null && index_end!=null){
                     // The merged row runs from the createTime of the first matching row to the
                     // createTime of the last one.
-                    list.createTime=list_data[index_start!!].createTime
-                    list.endTime=list_data[index_end!!].createTime
+                    list.createTime=list_data[index_start].createTime
+                    list.endTime=list_data[index_end].createTime
                     // Drops every row from the first to the last qualifying index, inclusive, so
                     // the 陆运段 rows in between are removed as well even when they don't qualify.
                     // Example: with index_start=2 and index_end=5, rows 2 to 5 are removed.
                     list_data.subList(index_start,index_end+1).clear()//--移除首尾下标之间（含首尾）的数据
                     // Inserting at index_start puts the merged land-transport row where the first
                     // removed row was. Rows before it keep their positions.
-                    list_data.add(index_start!!,list)//---在起始下标处插入合并后的陆运段条目
+                    list_data.add(index_start,list)//---在起始下标处插入合并后的陆运段条目
                 }
 
                 mAdapter.notifyDataSetChanged()

@@ -54,7 +54,7 @@ class GoodsTrackFragment : BaseVmFragment<FragmentGoodsTrackBinding, OrderViewMo
             // it was.
             isLoading(false)
             it?.let { data->
-                list_data?.addAll(data)
+                list_data.addAll(data)
                 mAdapter.notifyDataSetChanged()
             }
         }
