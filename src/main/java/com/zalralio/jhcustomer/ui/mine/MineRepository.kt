@@ -34,7 +34,7 @@ class MineRepository : BaseRepository() {
     /**
      * All parts go out in one request, and the result list holds the upload responses.
      */
-    suspend fun uploadFileWithUri(parts: ArrayList<MultipartBody.Part>): ArrayList<UploadFileResponse> = apiService().uploadFiles(parts).data()
+    suspend fun uploadFiles(parts: ArrayList<MultipartBody.Part>): ArrayList<UploadFileResponse> = apiService().uploadFiles(parts).data()
 
 
 

@@ -23,7 +23,7 @@ import retrofit2.HttpException
 
 class MineViewModel : BaseViewModel() {
 
-    private val accountRepository: MineRepository by lazy { MineRepository() }
+    private val mineRepository: MineRepository by lazy { MineRepository() }
 
     val netWorkState = MutableLiveData<Boolean>()
 
@@ -41,7 +41,7 @@ class MineViewModel : BaseViewModel() {
     //修改密码
     fun changePass(oldPassword: String, newPassword: String) {
         launch({
-            val bean = accountRepository.updatePass(
+            val bean = mineRepository.updatePass(
                 UpdatePassRequest(
                     EncryptUtils.encryptMD5ToString(oldPassword).lowercase(Locale.getDefault()),
                     EncryptUtils.encryptMD5ToString(newPassword).lowercase(Locale.getDefault())
@@ -57,7 +57,7 @@ class MineViewModel : BaseViewModel() {
     //获取我的客服信息
     fun getMyCustomer() {
         launch({
-            myCustomerState.value = accountRepository.getMyCustomer().data()
+            myCustomerState.value = mineRepository.getMyCustomer().data()
         }, {
             myCustomerState.value = null
         })
@@ -66,7 +66,7 @@ class MineViewModel : BaseViewModel() {
     // 意见反馈
     fun addFeedback(request: AddFeedBackRequest) {
         launch({
-            val bean = accountRepository.addFeedback(request)
+            val bean = mineRepository.addFeedback(request)
             opinionState.value = bean.code() == 0
         }, {
             opinionState.value = false
@@ -75,7 +75,7 @@ class MineViewModel : BaseViewModel() {
 
     fun getMyContainerList(request: MyContainerListRequest) {
         launch({
-            myContainerListState.value = accountRepository.getMyContainerList(request)
+            myContainerListState.value = mineRepository.getMyContainerList(request)
         }, {
             myContainerListState.value = null
             if (it is ConnectException || it is SocketTimeoutException || it is UnknownHostException || it is HttpException) {
@@ -98,7 +98,7 @@ class MineViewModel : BaseViewModel() {
                 RequestBody.create(MediaType.parse("image/jpeg"), file)
             tempList.add(MultipartBody.Part.createFormData("file", imgFileName, requestBody))
             val resultList = ArrayList<String>()
-            val result = accountRepository.uploadFileWithUri(tempList)
+            val result = mineRepository.uploadFiles(tempList)
             for (bean in result) {
                 resultList.add(bean.url)
             }
@@ -112,7 +112,7 @@ class MineViewModel : BaseViewModel() {
     //设置头像
     fun setHead(headUrl: String) {
         launch({
-            val bean = accountRepository.setHeadPic(headUrl)
+            val bean = mineRepository.setHeadPic(headUrl)
             setHeadState.value = if (bean.code() == 0) headUrl else null
         }, {
             setHeadState.value = null
@@ -122,7 +122,7 @@ class MineViewModel : BaseViewModel() {
     //注销账号
     fun logOffAccount() {
         launch({
-            logOffAccountState.value = accountRepository.logOffAccount() == 0
+            logOffAccountState.value = mineRepository.logOffAccount() == 0
         }, {
             logOffAccountState.value = null
         })

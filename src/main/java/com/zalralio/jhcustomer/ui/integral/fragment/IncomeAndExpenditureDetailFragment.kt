@@ -23,7 +23,7 @@ class IncomeAndExpenditureDetailFragment :
      */
     private val sdf1 = SimpleDateFormat("yyyy年MM月", Locale.CHINA)
     private val sdf2 = SimpleDateFormat("yyyy-MM", Locale.CHINA)
-    private var data: String? = null
+    private var selectedMonth: String? = null
     private lateinit var startPicker: TimePickerView
     private lateinit var mAdapter: IncomeAndExpenditureItemAdapter
     private val list_data = mutableListOf<IntegralDetail>()
@@ -106,16 +106,16 @@ class IncomeAndExpenditureDetailFragment :
 
     fun initTimePicker() {
         // Defaults to the current month so the first request in initData already carries a
-        // searchDate. initView runs initTimePicker before initData reads data.
+        // searchDate. initView runs initTimePicker before initData reads selectedMonth.
         mBinding.tvData.text = sdf1.format(Date())
-        data = sdf2.format(Date())
+        selectedMonth = sdf2.format(Date())
         startPicker = TimePickerBuilder(
             requireContext()
         ) { date, v ->
             mBinding.tvData.text = sdf1.format(date)
             // Picking a month resets paging to page 1 with the new searchDate; the old month's
             // rows are only cleared once that reply arrives.
-            data = sdf2.format(date)
+            selectedMonth = sdf2.format(date)
             isLoading(true)
             getIntegralDetailList(1)
         }
@@ -130,7 +130,7 @@ class IncomeAndExpenditureDetailFragment :
     private fun getIntegralDetailList(page: Int) {
         mViewModel.getIntegralDetailList(IntegralDetailListRequest().apply {
             pageNum = page
-            searchDate = data
+            searchDate = selectedMonth
         })
     }
 }

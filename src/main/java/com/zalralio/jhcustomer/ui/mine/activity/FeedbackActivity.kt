@@ -38,8 +38,8 @@ class FeedbackActivity : BaseVmActivity<ActivityFeedbackBinding, MineViewModel>(
 
     override fun setListener() {
         super.setListener()
-        mBinding.rgType.setOnCheckedChangeListener { group, index ->
-            when(index) {
+        mBinding.rgType.setOnCheckedChangeListener { group, checkedId ->
+            when(checkedId) {
                 R.id.rb_1 -> {
                     request.type = "SOFTWARE_PROBLEM"
                 }

@@ -226,8 +226,8 @@ class DetailedInfoFragment :
             rv_pic.layoutManager = StaggeredGridLayoutManager(3, RecyclerView.VERTICAL)
             // voucherPics is a comma-separated list of pictures, one grid cell for each item after
             // splitting.
-            val mAdapter = PicItemAdapter(data.voucherPics!!.split(",") as MutableList<String>)
-            mAdapter.setOnItemClickListener { adapter, view, position ->
+            val picAdapter = PicItemAdapter(data.voucherPics!!.split(",") as MutableList<String>)
+            picAdapter.setOnItemClickListener { adapter, view, position ->
                 val bundle = Bundle()
                 bundle.putInt("key_POSITION", position)
                 // The whole comma-separated string is passed along with the tapped index. The
@@ -238,7 +238,7 @@ class DetailedInfoFragment :
                     PhotoViewActivity::class.java
                 )
             }
-            rv_pic.adapter = mAdapter
+            rv_pic.adapter = picAdapter
         }
         // Uses setOnClickNoRepeat so quick repeated taps don't fire the dismiss more than once.
         tv_cancel.setOnClickNoRepeat {
