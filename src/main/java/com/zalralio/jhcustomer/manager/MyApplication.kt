@@ -9,6 +9,7 @@ import com.blankj.utilcode.util.Utils
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.zalralio.jhcustomer.BuildConfig
 import com.zalralio.jhcustomer.R
 
 class MyApplication: Application() {
@@ -29,7 +30,7 @@ class MyApplication: Application() {
         if (AppManager.isAgreeProtocol){
             initUtilCode()
             initStrictMode()
-            initialize(false, "1.0.1", YchEnvironment.PUBLISH);
+            initialize(false, BuildConfig.VERSION_NAME, YchEnvironment.PUBLISH);
         }
     }
 

@@ -67,7 +67,7 @@ class InputCodeActivity : BaseVmActivity<ActivityInputCodeBinding, AccountViewMo
                 if (StringUtils.equals(type, "cust_modify_password")){
                     ActivityUtils.startActivity(bundle, ResetPassActivity::class.java)
                 }else{
-                    bundle.putString("key_code",mBinding.etVerifyCode.text.toString())
+                    bundle.putString(SetPassActivity.KEY_CODE,mBinding.etVerifyCode.text.toString())
                     ActivityUtils.startActivity(bundle, SetPassActivity::class.java)
                 }
 

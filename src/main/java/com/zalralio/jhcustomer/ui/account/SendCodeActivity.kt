@@ -29,8 +29,8 @@ class SendCodeActivity : BaseVmActivity<ActivitySendCodeBinding, AccountViewMode
             if (it) {
                 toast(R.string.sms_send_success)
                 val bundle = Bundle()
-                bundle.putString("key_phone_number", "${mBinding.etPhone.text}")
-                bundle.putString("key_type", type)
+                bundle.putString(InputCodeActivity.KEY_PHONE_NUMBER, "${mBinding.etPhone.text}")
+                bundle.putString(InputCodeActivity.KEY_TYPE, type)
                 ActivityUtils.startActivity(bundle, InputCodeActivity::class.java)
                 // Finishing here takes this screen off the back stack, so Back from the code-entry
                 // screen skips it.
@@ -79,7 +79,7 @@ class SendCodeActivity : BaseVmActivity<ActivitySendCodeBinding, AccountViewMode
             if (RegexUtils.isMobileExact(phone)) {
                 isLoading(true)
                 // The "type" extra must be present: the !! throws if the activity was started
-                // without it, and the same value is passed on as "key_type".
+                // without it, and the same value is passed on as InputCodeActivity.KEY_TYPE.
                 mViewModel.sendCode(phone, type!!)
             } else {
                 toast(R.string.input_right_phone_please)

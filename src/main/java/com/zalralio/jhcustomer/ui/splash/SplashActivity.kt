@@ -287,18 +287,18 @@ class SplashActivity : BaseVmActivity<ActivitySplashBinding, SplashViewModel>() 
         if (isUserService) {
             val bundle = Bundle()
             bundle.putString(
-                "key_title",
+                AgreementActivity.KEY_TITLE,
                 string(R.string.user_service_agreement).replace("《", "").replace("》", "")
             )
-            bundle.putString("key_url", "http://agreements.example/htm/customerAgreement.html")
+            bundle.putString(AgreementActivity.KEY_URL, "http://agreements.example/htm/customerAgreement.html")
             ActivityUtils.startActivity(bundle, AgreementActivity::class.java)
         } else {
             val bundle = Bundle()
             bundle.putString(
-                "key_title",
+                AgreementActivity.KEY_TITLE,
                 string(R.string.user_privacy).replace("《", "").replace("》", "")
             )
-            bundle.putString("key_url", "http://agreements.example/htm/customerPrivacy.html")
+            bundle.putString(AgreementActivity.KEY_URL, "http://agreements.example/htm/customerPrivacy.html")
             ActivityUtils.startActivity(bundle, AgreementActivity::class.java)
         }
     }

@@ -93,7 +93,7 @@ class FinanceListFragment : BaseVmFragment<FragmentFinanceListBinding, FinanceVi
 
                     R.id.tv_detail -> {
                         val bundle = Bundle()
-                        bundle.putString("key_id", list_data[position].id)
+                        bundle.putString(FinanceDetailActivity.KEY_ID, list_data[position].id)
                         ActivityUtils.startActivity(bundle, FinanceDetailActivity::class.java)
                     }
 

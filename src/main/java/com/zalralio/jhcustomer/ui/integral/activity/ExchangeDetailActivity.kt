@@ -109,8 +109,7 @@ class ExchangeDetailActivity : BaseVmActivity<ActivityExchangeDetailBinding, MyI
 
         mBinding.llGoods.setOnClickNoRepeat {
             val bundle = Bundle()
-            // Uses the literal key expected by GoodGiftsDetailActivity, not this class's KEY_ID.
-            bundle.putString("key_id", goodsId)
+            bundle.putString(GoodGiftsDetailActivity.KEY_ID, goodsId)
             ActivityUtils.startActivity(bundle, GoodGiftsDetailActivity::class.java)
         }
 

@@ -143,7 +143,7 @@ class GoodGiftsDetailActivity :
             isLoading(false)
             data?.let {
                 val bundle = Bundle()
-                bundle.putString(KEY_ID, it)
+                bundle.putString(ExchangeSuccessActivity.KEY_ID, it)
                 // This screen stays open underneath the success screen.
                 ActivityUtils.startActivity(
                     bundle,

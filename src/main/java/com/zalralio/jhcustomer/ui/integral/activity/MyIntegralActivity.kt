@@ -50,7 +50,7 @@ class MyIntegralActivity : BaseVmActivity<ActivityMyIntegralBinding, MyIntegralV
                 val bundle = Bundle().apply {
                     // The tapped item's id is read from list_data, so position must match the
                     // adapter's current contents.
-                    putString("key_id", list_data.get(position).id)
+                    putString(GoodGiftsDetailActivity.KEY_ID, list_data.get(position).id)
                 }
                 ActivityUtils.startActivity(bundle, GoodGiftsDetailActivity::class.java)
             }

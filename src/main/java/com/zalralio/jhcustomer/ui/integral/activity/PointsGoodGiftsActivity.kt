@@ -42,7 +42,7 @@ class PointsGoodGiftsActivity : BaseVmActivity<ActivityPointsGoodGiftsBinding, M
         mAdapter = RecommendGoodsItemAdapter(list_data).apply {
             setOnItemClickListener { adapter, view, position ->
                 val bundle = Bundle().apply {
-                    putString("key_id", list_data.get(position).id)
+                    putString(GoodGiftsDetailActivity.KEY_ID, list_data.get(position).id)
                 }
                 ActivityUtils.startActivity(bundle, GoodGiftsDetailActivity::class.java)
             }

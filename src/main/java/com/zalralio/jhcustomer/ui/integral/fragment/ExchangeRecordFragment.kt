@@ -29,7 +29,7 @@ class ExchangeRecordFragment :
             ActivityUtils.startActivity(Bundle().apply {
                 // The position indexes list_data, which the adapter was built on, so it matches
                 // the row that was tapped.
-                putString("key_id", list_data.get(position).exchangeId)
+                putString(ExchangeDetailActivity.KEY_ID, list_data.get(position).exchangeId)
             }, ExchangeDetailActivity::class.java)
         }
         mBinding.rvData.adapter = mAdapter

@@ -150,18 +150,18 @@ class SettingActivity : BaseVmActivity<ActivitySettingBinding, MineViewModel>() 
             val bundle = Bundle().apply {
                 // The angle-bracket title marks are stripped so the agreement page heading shows
                 // the bare name.
-                putString("key_title",
+                putString(AgreementActivity.KEY_TITLE,
                     string(R.string.user_service_agreement)
                         .replace("《", "").replace("》", ""))
-                putString("key_url", "http://test.container.example/htm/customerAgreement.html")
+                putString(AgreementActivity.KEY_URL, "http://test.container.example/htm/customerAgreement.html")
             }
             ActivityUtils.startActivity(bundle, AgreementActivity::class.java)
         } else {
             val bundle = Bundle().apply {
-                putString("key_title",
+                putString(AgreementActivity.KEY_TITLE,
                     string(R.string.user_privacy)
                         .replace("《", "").replace("》", ""))
-                putString("key_url", "http://test.container.example/htm/customerPrivacy.html")
+                putString(AgreementActivity.KEY_URL, "http://test.container.example/htm/customerPrivacy.html")
             }
             ActivityUtils.startActivity(bundle, AgreementActivity::class.java)
         }

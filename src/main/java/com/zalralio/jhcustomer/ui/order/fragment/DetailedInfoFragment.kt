@@ -51,11 +51,11 @@ class DetailedInfoFragment :
             onItemClickListener = (object : OnItemClickListener {
                 override fun onItemClick(position: Int) {
                     val bundle=Bundle()
-                    bundle.putString("key_order_ship_id",host.id)
+                    bundle.putString(ShipTrajectoryActivity.KEY_ORDER_SHIP_ID,host.id)
                     // position indexes list_data, which is the list the adapter displays, merged
                     // or expanded.
-                    bundle.putString("key_track_id",list_data[position].id)
-                    bundle.putString("key_ship_name",list_data[position].shipName)
+                    bundle.putString(ShipTrajectoryActivity.KEY_TRACK_ID,list_data[position].id)
+                    bundle.putString(ShipTrajectoryActivity.KEY_SHIP_NAME,list_data[position].shipName)
                     ActivityUtils.startActivity(bundle,ShipTrajectoryActivity::class.java)
                 }
             })
@@ -229,10 +229,10 @@ class DetailedInfoFragment :
             val picAdapter = PicItemAdapter(data.voucherPics!!.split(",") as MutableList<String>)
             picAdapter.setOnItemClickListener { adapter, view, position ->
                 val bundle = Bundle()
-                bundle.putInt("key_POSITION", position)
+                bundle.putInt(PhotoViewActivity.KEY_POSITION, position)
                 // The whole comma-separated string is passed along with the tapped index. The
                 // viewer works out the picture from the pair.
-                bundle.putString("key_data", data.voucherPics)
+                bundle.putString(PhotoViewActivity.KEY_DATA, data.voucherPics)
                 ActivityUtils.startActivity(
                     bundle,
                     PhotoViewActivity::class.java
